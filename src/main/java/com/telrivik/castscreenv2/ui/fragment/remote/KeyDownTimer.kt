@@ -1,0 +1,15 @@
+package com.telrivik.castscreenv2.ui.fragment.remote
+
+import android.os.CountDownTimer
+import com.telrivik.castscreenv2.ui.application.App
+
+/**
+ * Repeats down every 100 ms until cancelled or 10 s pass.
+ */
+class KeyDownTimer : CountDownTimer(10000, 100) {
+    override fun onTick(millisUntilFinished: Long) {
+        App.sAppInstance.keyControl!!.down(null)
+    }
+
+    override fun onFinish() {}
+}

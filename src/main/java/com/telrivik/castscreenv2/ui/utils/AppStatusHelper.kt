@@ -1,0 +1,8 @@
+package com.telrivik.castscreenv2.ui.utils
+
+object AppStatusHelper {
+    /**
+     * Held only in memory, so a process restart resets it to false.
+     */
+    var needToLoadFunction = false
+}
