@@ -226,23 +226,23 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             binding.txtMute.setTextColor(ContextCompat.getColor(this, R.color.coloric))
         }
         binding.icNextward15Seconds.setOnClickListener {
-            if (getMediaControl() != null) {
+            if (mediaControl != null) {
                 // durationCurrent is the last position from positionListener, so this seek is
                 // relative to a poll that can be up to one interval old.
-                getMediaControl()!!.seek(durationCurrent + 15000, null)
+                mediaControl!!.seek(durationCurrent + 15000, null)
             }
         }
         binding.icBackward15Seconds.setOnClickListener {
-            if (getMediaControl() != null) {
-                getMediaControl()!!.seek(durationCurrent - 15000, null)
+            if (mediaControl != null) {
+                mediaControl!!.seek(durationCurrent - 15000, null)
             }
         }
         binding.icPlay.setOnClickListener {
             // isPlaying flips only when the device confirms. A failed play or pause leaves the
             // state and the next action unchanged.
             if (!isPlaying) {
-                if (getMediaControl() != null) {
-                    getMediaControl()!!.play(object : ResponseListener<Any?> {
+                if (mediaControl != null) {
+                    mediaControl!!.play(object : ResponseListener<Any?> {
                         override fun onSuccess(`object`: Any?) {
                             isPlaying = true
                         }
@@ -253,8 +253,8 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                     })
                 }
             } else {
-                if (getMediaControl() != null) {
-                    getMediaControl()!!.pause(object : ResponseListener<Any?> {
+                if (mediaControl != null) {
+                    mediaControl!!.pause(object : ResponseListener<Any?> {
                         override fun onSuccess(`object`: Any?) {
                             isPlaying = false
                         }
@@ -267,7 +267,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             }
         }
         binding.layoutStop.setOnClickListener {
-            if (getMediaControl() != null) getMediaControl()!!.stop(null)
+            if (mediaControl != null) mediaControl!!.stop(null)
             stopUpdating()
             onBackPressed()
         }
@@ -367,12 +367,12 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         // is polled. Otherwise the subscription waits for Playing and starts polling from
         // playStateListener.
         if (!App.sAppInstance.mTv!!.hasCapability("MediaControl.PlayState.Subscribe") || isPlaying) {
-            if (getMediaControl() != null) {
-                getMediaControl()!!.getDuration(durationListener)
+            if (mediaControl != null) {
+                mediaControl!!.getDuration(durationListener)
             }
             startUpdating()
         } else {
-            (getMediaControl())?.subscribePlayState(playStateListener)
+            (mediaControl)?.subscribePlayState(playStateListener)
         }
     }
 
@@ -387,22 +387,22 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         // The first run is immediate, then one run per REFRESH_INTERVAL_MS (1000 ms).
         refreshTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                if (getMediaControl() != null && App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.hasCapability(
+                if (mediaControl != null && App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.hasCapability(
                         "MediaControl.Position"
                     )
                 ) {
-                    if (getMediaControl() != null) {
-                        (getMediaControl())?.getPosition(positionListener)
+                    if (mediaControl != null) {
+                        (mediaControl)?.getPosition(positionListener)
                     }
                 }
                 // Duration is polled only when no play-state subscription will fetch it, and only
                 // until a positive value arrives.
-                if (getMediaControl() != null && App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.hasCapability(
+                if (mediaControl != null && App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.hasCapability(
                         "MediaControl.Duration"
                     ) && !App.sAppInstance.mTv!!.hasCapability("MediaControl.PlayState.Subscribe") && totalTimeDuration <= 0
                 ) {
-                    if (getMediaControl() != null) {
-                        (getMediaControl())?.getDuration(durationListener)
+                    if (mediaControl != null) {
+                        (mediaControl)?.getDuration(durationListener)
                     }
                 }
             }
@@ -432,14 +432,14 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
     }
     var mIsUserSeeking = false
     protected fun onSeekBarMoved(position: Long) {
-        if (getMediaControl() != null && App.sAppInstance.mTv!!.hasCapability(
+        if (mediaControl != null && App.sAppInstance.mTv!!.hasCapability(
                 "MediaControl.Seek"
             )
         ) {
             // mSeeking is cleared on both success and error, so a failed seek still restarts
             // polling.
             mSeeking = true
-            if (getMediaControl() != null) (getMediaControl())?.seek(
+            if (mediaControl != null) (mediaControl)?.seek(
                 position,
                 object : ResponseListener<Any?> {
                     override fun onSuccess(`object`: Any?) {
@@ -507,11 +507,11 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             when (playState) {
                 PlayStateStatus.Playing -> {
                     startUpdating()
-                    if (getMediaControl() != null && App.sAppInstance.mTv!!.hasCapability(
+                    if (mediaControl != null && App.sAppInstance.mTv!!.hasCapability(
                             "MediaControl.Duration"
                         )
                     ) {
-                        (getMediaControl())?.getDuration(durationListener)
+                        (mediaControl)?.getDuration(durationListener)
                     }
                     binding.icPlay.setImageResource(R.drawable.ic_play)
                 }
@@ -580,9 +580,9 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                     mLaunchSession = response.launchSession
                     testResponse = TestResponseObject(true, 200, "VideoLaunched")
                     // The controls from the launch become the active ones before polling is set
-                    // up, because getMediaControl() is read by every poll.
-                    setMediaControl(response.mediaControl)
-                    setMlaylistControl(response.playlistControl)
+                    // up, because mediaControl is read by every poll.
+                    mediaControl = response.mediaControl
+                    mlaylistControl = response.playlistControl
                     stopUpdating()
                     enableMedia()
                     // isPlaying is set after enableMedia, so a device that supports play-state

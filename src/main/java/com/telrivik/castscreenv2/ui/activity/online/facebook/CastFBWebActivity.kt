@@ -1,5 +1,6 @@
 package com.telrivik.castscreenv2.ui.activity.online.facebook
 
+import android.app.Dialog
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color

@@ -60,7 +60,7 @@ class FacebookCast : BaseActivity<ActivityFacebookBinding>() {
         animationSounding()
         registerBroadCastWifi()
         binding.imvBack.setOnClickListener {
-            AppStatusHelper.setNeedToLoadFunction(true)
+            AppStatusHelper.needToLoadFunction = true
             onBackPressed()
         }
         // A connected device (or the local web cast) offers to disconnect; otherwise open the device scan
@@ -128,7 +128,7 @@ class FacebookCast : BaseActivity<ActivityFacebookBinding>() {
         // banner, and any other value hides the banner frame.
         when (AdsConfigUtils(this).defConfigBNAppFun) {
             1 -> {
-                getAdaptiveBannerManager().loadBanner(binding.frameBanner) {}
+                adaptiveBannerManager.loadBanner(binding.frameBanner) {}
             }
             2 -> {
                 maxAdaptiveBannerManager = MaxAdaptiveBannerManager(this, getString(R.string.max_banner))
@@ -348,7 +348,7 @@ class FacebookCast : BaseActivity<ActivityFacebookBinding>() {
     }
 
     override fun onBackPressed() {
-        AppStatusHelper.setNeedToLoadFunction(true)
+        AppStatusHelper.needToLoadFunction = true
         super.onBackPressed()
     }
 

@@ -78,7 +78,7 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
         App.sAppInstance.getList.observeForever {
             Log.e(TAG, "Phoo KT: " + it.size)
         }
-        getBinding().imvCast.setOnClickListener {
+        binding.imvCast.setOnClickListener {
                 if (App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.isConnected || App.sAppInstance.mTv != null && App.sAppInstance.mTv?.ipAddress.equals(
                         "127.0.0.1",
                         true
@@ -109,7 +109,7 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
                             App.sAppInstance.androidWebServer?.clientWebSocketServer?.stop()
                             App.sAppInstance.mTv = null
                         }
-                        getBinding().imvCast.setImageResource(R.drawable.ic_cast_one)
+                        binding.imvCast.setImageResource(R.drawable.ic_cast_one)
                         mDialog.dismiss()
                     }
                     imgNo.setOnClickListener {
@@ -123,12 +123,12 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
                 }
             }
 
-        getBinding().imvBack.setOnClickListener {
+        binding.imvBack.setOnClickListener {
             AppStatusHelper.needToLoadFunction = true
             onBackPressed()
         }
-        getBinding().etSearchPhotoOnline.setOnKeyListener { v, keyCode, event ->
-            val valueSearch = getBinding().etSearchPhotoOnline.text.toString()
+        binding.etSearchPhotoOnline.setOnKeyListener { v, keyCode, event ->
+            val valueSearch = binding.etSearchPhotoOnline.text.toString()
             when (keyCode) {
                 // The delete key returns at once without consuming the event, so the field still
                 // handles deletion and no search runs.
@@ -146,30 +146,30 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
                     conMgr.getNetworkInfo(1)?.state != NetworkInfo.State.CONNECTED
                 ) {
                     //no connection
-                    getBinding().rcListPhotoOnline.visibility = View.INVISIBLE
-                    getBinding().ctnNoImage.visibility = View.VISIBLE
-                    getBinding().tvNoImage.setText(R.string.no_internet)
-                    getBinding().etSearchPhotoOnline.requestFocus()
+                    binding.rcListPhotoOnline.visibility = View.INVISIBLE
+                    binding.ctnNoImage.visibility = View.VISIBLE
+                    binding.tvNoImage.setText(R.string.no_internet)
+                    binding.etSearchPhotoOnline.requestFocus()
                     // Returning false leaves the Enter event unconsumed while the no-internet
                     // message is shown.
                     return@setOnKeyListener false
                 } else {
-                    getBinding().rcListPhotoOnline.visibility = View.VISIBLE
-                    getBinding().ctnNoImage.visibility = View.INVISIBLE
+                    binding.rcListPhotoOnline.visibility = View.VISIBLE
+                    binding.ctnNoImage.visibility = View.INVISIBLE
                     getData(valueSearch)
                     hideKeyboard(v)
                 }
             }
-            getBinding().etSearchPhotoOnline.requestFocus()
+            binding.etSearchPhotoOnline.requestFocus()
             // Every key falls through unconsumed, so typed characters still reach the edit text.
             false
         }
-        getBinding().cleareditext.setOnClickListener {
-            getBinding().etSearchPhotoOnline.text?.clear()
-            getBinding().etSearchPhotoOnline.requestFocus()
+        binding.cleareditext.setOnClickListener {
+            binding.etSearchPhotoOnline.text?.clear()
+            binding.etSearchPhotoOnline.requestFocus()
 
         }
-        getBinding().speach.setOnClickListener {
+        binding.speach.setOnClickListener {
             val intentSpeach = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             // Without an app that handles speech recognition, a toast is shown instead of starting
             // the intent.
@@ -193,7 +193,7 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
         // code; the first phrase fills the search box.
         if (data != null) {
             val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            getBinding().etSearchPhotoOnline.setText(result?.get(0).toString())
+            binding.etSearchPhotoOnline.setText(result?.get(0).toString())
 
             // The search for the recognised phrase runs one second later on the main looper.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -214,27 +214,27 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
         // banner with the max_banner unit, anything else hides the frame.
         when (AdsConfigUtils(this).defConfigBNAppFun) {
             1 -> {
-                getAdaptiveBannerManager().loadBanner(getBinding().frameBanner) {}
+                adaptiveBannerManager.loadBanner(binding.frameBanner) {}
             }
 
             2 -> {
                 maxAdaptiveBannerManager = MaxAdaptiveBannerManager(
                     this, getString(R.string.max_banner)
                 )
-                maxAdaptiveBannerManager?.loadBanner(getBinding().frameBanner, {}, {})
+                maxAdaptiveBannerManager?.loadBanner(binding.frameBanner, {}, {})
             }
             else -> {
-                getBinding().frameBanner.visibility = View.GONE
+                binding.frameBanner.visibility = View.GONE
             }
         }
 
         dialogWaiting = DialogLoadingWebView(this)
         dialogWaiting?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        getBinding().rcListPhotoOnline.visibility = View.VISIBLE
-        getBinding().ctnNoImage.visibility = View.INVISIBLE
+        binding.rcListPhotoOnline.visibility = View.VISIBLE
+        binding.ctnNoImage.visibility = View.INVISIBLE
         val layoutManager = GridLayoutManager(this, 3)
-        getBinding().rcListPhotoOnline.layoutManager = layoutManager
-        getBinding().rcListPhotoOnline.adapter = adapter
+        binding.rcListPhotoOnline.layoutManager = layoutManager
+        binding.rcListPhotoOnline.adapter = adapter
         // The adapter holds the same listObject that initImage clears and refills with each
         // result.
         adapter.setData(listObject)
@@ -304,17 +304,17 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
                 }
             }
             if (images.isEmpty()) {
-                getBinding().rcListPhotoOnline.visibility = View.INVISIBLE
-                getBinding().ctnNoImage.visibility = View.VISIBLE
-                getBinding().tvNoImage.setText(R.string.no_result)
-                getBinding().rcListPhotoOnline.adapter = adapter
+                binding.rcListPhotoOnline.visibility = View.INVISIBLE
+                binding.ctnNoImage.visibility = View.VISIBLE
+                binding.tvNoImage.setText(R.string.no_result)
+                binding.rcListPhotoOnline.adapter = adapter
                 adapter.setData(this.listObject)
             } else if (images.isNotEmpty()) {
-                getBinding().rcListPhotoOnline.visibility = View.VISIBLE
-                getBinding().ctnNoImage.visibility = View.INVISIBLE
+                binding.rcListPhotoOnline.visibility = View.VISIBLE
+                binding.ctnNoImage.visibility = View.INVISIBLE
                 val layoutManager = GridLayoutManager(this, 3)
-                getBinding().rcListPhotoOnline.layoutManager = layoutManager
-                getBinding().rcListPhotoOnline.adapter = adapter
+                binding.rcListPhotoOnline.layoutManager = layoutManager
+                binding.rcListPhotoOnline.adapter = adapter
                 adapter.setData(this.listObject)
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -340,11 +340,11 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
         if (wifi != null && wifi.state == NetworkInfo.State.CONNECTED ||
             mMobile != null && mMobile.state == NetworkInfo.State.CONNECTED
         ) {
-            getBinding().rcListPhotoOnline.visibility = View.VISIBLE
-            getBinding().ctnNoImage.visibility = View.INVISIBLE
+            binding.rcListPhotoOnline.visibility = View.VISIBLE
+            binding.ctnNoImage.visibility = View.INVISIBLE
         } else {
-            getBinding().rcListPhotoOnline.visibility = View.INVISIBLE
-            getBinding().ctnNoImage.visibility = View.VISIBLE
+            binding.rcListPhotoOnline.visibility = View.INVISIBLE
+            binding.ctnNoImage.visibility = View.VISIBLE
         }
 
 
@@ -354,16 +354,16 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
                 true
             )
         ) {
-            getBinding().imvCast.setImageResource(R.drawable.ic_connect_tv)
+            binding.imvCast.setImageResource(R.drawable.ic_connect_tv)
 
         } else if (App.sAppInstance.mTv != null && App.sAppInstance.mTv?.ipAddress.equals(
                 "127.0.0.1",
                 true
             )
         ) {
-            getBinding().imvCast.setImageResource(R.drawable.ic_connect_tv)
+            binding.imvCast.setImageResource(R.drawable.ic_connect_tv)
         } else {
-            getBinding().imvCast.setImageResource(R.drawable.ic_cast_one)
+            binding.imvCast.setImageResource(R.drawable.ic_cast_one)
 
         }
     }
@@ -376,9 +376,8 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
             )
         } else {
 
-            // Indexes above 3 are shifted down by one before being passed on, so index 5 sends
-            // position 4, while indexes 0 to 3 are sent unchanged.
-            val position = if (index > 3) index - 1 else index
+            // The photo's place among the photos alone, so an ad row in the grid does not shift it.
+            val position = listObject.filterIsInstance<Datum>().indexOf(item)
             this.startActivity(
                 Intent(this, PhoToOnlineCast::class.java)
                     .putExtra("positionImageCurrent",  position)

@@ -638,8 +638,8 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 override fun onSuccess(`object`: MediaLaunchObject) {
                     mLaunchSession = `object`.launchSession
                     testResponse = TestResponseObject(true, 200, "VideoLaunched")
-                    setMediaControl(`object`.mediaControl)
-                    setMlaylistControl(`object`.playlistControl)
+                    mediaControl = `object`.mediaControl
+                    mlaylistControl = `object`.playlistControl
                     // Order matters here. enableMedia reads isPlaying before it is set to true, so
                     // on the first launch it subscribes to play state. Stopping first leaves only
                     // the timer that enableMedia may start.

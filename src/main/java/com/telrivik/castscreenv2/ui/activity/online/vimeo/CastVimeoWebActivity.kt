@@ -257,7 +257,7 @@ class CastVimeoWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 1 -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
-                    getMNativeAdManagerCast().loadAds({ nativeAd: NativeAd? ->
+                    mNativeAdManagerCast.loadAds({ nativeAd: NativeAd? ->
                         binding.nativeAdMediumView.showShimmer(false)
                         binding.nativeAdMediumView.setNativeAd(nativeAd!!)
                         binding.nativeAdMediumView.visibility = View.VISIBLE

@@ -54,9 +54,9 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
     private val broadCastChangeWifi = BroadCastChangeWifi()
     var nativeMaxAd: MaxNativeAdsManager? = null
     override fun initEvent() {
-        getBinding().icBack.setOnClickListener { onBackPressed() }
+        binding.icBack.setOnClickListener { onBackPressed() }
         registerBroadCastWifi()
-        getBinding().imvCast.setOnClickListener {
+        binding.imvCast.setOnClickListener {
             // A device counts as attached when it reports connected or its address is the loopback
             // 127.0.0.1. A tap then offers to disconnect instead of opening the scanner.
             if (App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.isConnected || (App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.ipAddress.equals("127.0.0.1", ignoreCase = true))) {
@@ -87,7 +87,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
                             ?.stop()
                         App.sAppInstance.mTv = null
                     }
-                    getBinding().imvCast.setImageResource(R.drawable.ic_cast_one)
+                    binding.imvCast.setImageResource(R.drawable.ic_cast_one)
                     // Leaves the screen before dismissing, because this screen's controls are
                     // useless once the cast is torn down.
                     onBackPressed()
@@ -108,24 +108,24 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
         App.sAppInstance.instance?.timeUpdateCastVideoWeb?.observe(
             this
         ) { timeUpdat ->
-            getBinding().seekbarController.max =
+            binding.seekbarController.max =
                 (timeUpdat!!.duration * 1000.0).toInt()
-            getBinding().seekbarController.progress =
+            binding.seekbarController.progress =
                 (timeUpdat.progress * 1000).toInt()
-            getBinding().streamDuration.text =
+            binding.streamDuration.text =
                 Utils.formatTime((timeUpdat.duration * 1000.0).toLong())
-            getBinding().streamPosition.text =
+            binding.streamPosition.text =
                 Utils.formatTime((timeUpdat.progress * 1000).toLong())
         }
-        getBinding().seekbarController.setOnClickListener { view: View? -> }
+        binding.seekbarController.setOnClickListener { view: View? -> }
         App.sAppInstance.instance?.isPlaying?.observe(
             this
         ) { aBoolean ->
             if (aBoolean) {
-                getBinding().icPlay.setImageResource(R.drawable.ic_play)
+                binding.icPlay.setImageResource(R.drawable.ic_play)
                 isPlaying = true
             } else {
-                getBinding().icPlay.setImageResource(R.drawable.ic_play_video_device)
+                binding.icPlay.setImageResource(R.drawable.ic_play_video_device)
                 isPlaying = false
             }
         }
@@ -147,12 +147,12 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
             override fun onFinish() {}
         }
 
-        getBinding().icBackward15Seconds.setOnClickListener { DebugWebSocket.sendMess("back10s") }
-        getBinding().icNextward15Seconds.setOnClickListener {
+        binding.icBackward15Seconds.setOnClickListener { DebugWebSocket.sendMess("back10s") }
+        binding.icNextward15Seconds.setOnClickListener {
             DebugWebSocket.sendMess("next10s")
         }
 
-        getBinding().icPlay.setOnClickListener {
+        binding.icPlay.setOnClickListener {
             if (isPlaying) {
                 DebugWebSocket.sendMess("pause")
             } else {
@@ -160,13 +160,13 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
             }
         }
 
-        getBinding().volumeUp.setOnClickListener { DebugWebSocket.sendMess("upvolume") }
-        getBinding().volumeDow.setOnClickListener {
+        binding.volumeUp.setOnClickListener { DebugWebSocket.sendMess("upvolume") }
+        binding.volumeDow.setOnClickListener {
             DebugWebSocket.sendMess("downvolume")
         }
         // Returning true consumes the whole gesture, so this listener also receives the ACTION_UP
         // that cancels the repeating timer.
-        getBinding().volumeUp.setOnTouchListener { view: View?, event: MotionEvent? ->
+        binding.volumeUp.setOnTouchListener { view: View?, event: MotionEvent? ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerAddVolume?.start()
             } else if (event?.action == MotionEvent.ACTION_UP) {
@@ -174,7 +174,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
             }
             true
         }
-        getBinding().volumeDow.setOnTouchListener { view: View?, event: MotionEvent? ->
+        binding.volumeDow.setOnTouchListener { view: View?, event: MotionEvent? ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerMinusVolume?.start()
             } else if (event?.action == MotionEvent.ACTION_UP) {
@@ -182,7 +182,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
             }
             true
         }
-        getBinding().seekbarController.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekbarController.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -191,7 +191,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
                 DebugWebSocket.sendMess("settime_" + seekBar.progress / 1000)
             }
         })
-        getBinding().layoutStop.setOnClickListener {
+        binding.layoutStop.setOnClickListener {
             onBackPressed()
             // Leaves this screen first, then points the receiver's page at a static image so the
             // video no longer plays there.
@@ -207,18 +207,18 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
             // anything else, or no internet, hides both.
             when (AdsConfigUtils(this@CastYoutubeWebActivity).defConfigMusic) {
                 1 -> {
-                    getBinding().nativeAdMediumView.visibility = View.VISIBLE
-                    getBinding().nativeAdMediumViewMax.visibility = View.GONE
-                    getMNativeAdManagerCast().loadAds({ it: NativeAd ->
-                        getBinding().nativeAdMediumView.showShimmer(false)
-                        getBinding().nativeAdMediumView.setNativeAd(
+                    binding.nativeAdMediumView.visibility = View.VISIBLE
+                    binding.nativeAdMediumViewMax.visibility = View.GONE
+                    mNativeAdManagerCast.loadAds({ it: NativeAd ->
+                        binding.nativeAdMediumView.showShimmer(false)
+                        binding.nativeAdMediumView.setNativeAd(
                             it
                         )
-                        getBinding().nativeAdMediumView.visibility = View.VISIBLE
-                        getBinding().nativeAdMediumView.visibility = View.VISIBLE
+                        binding.nativeAdMediumView.visibility = View.VISIBLE
+                        binding.nativeAdMediumView.visibility = View.VISIBLE
                     }) {
-                        getBinding().nativeAdMediumView.errorShimmer()
-                        getBinding().nativeAdMediumView.visibility = View.GONE
+                        binding.nativeAdMediumView.errorShimmer()
+                        binding.nativeAdMediumView.visibility = View.GONE
                     }
                 }
 
@@ -230,37 +230,37 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
                         false,
                         getString(R.string.max_native)
                     )
-                    getBinding().nativeAdMediumView.visibility = View.GONE
-                    getBinding().nativeAdMediumViewMax.visibility = View.VISIBLE
+                    binding.nativeAdMediumView.visibility = View.GONE
+                    binding.nativeAdMediumViewMax.visibility = View.VISIBLE
                     nativeMaxAd?.loadAds({
-                        getBinding().nativeAdMediumViewMax.showShimmer(
+                        binding.nativeAdMediumViewMax.showShimmer(
                             false
                         )
-                        getBinding().nativeAdMediumViewMax.removeAllViews()
-                        getBinding().nativeAdMediumViewMax.addView(it)
+                        binding.nativeAdMediumViewMax.removeAllViews()
+                        binding.nativeAdMediumViewMax.addView(it)
                     }) {
-                        getBinding().nativeAdMediumViewMax.hideAdsAndShimmer()
+                        binding.nativeAdMediumViewMax.hideAdsAndShimmer()
                     }
                 }
 
                 else -> {
-                    getBinding().nativeAdMediumView.visibility = View.GONE
-                    getBinding().nativeAdMediumViewMax.visibility = View.GONE
+                    binding.nativeAdMediumView.visibility = View.GONE
+                    binding.nativeAdMediumViewMax.visibility = View.GONE
                 }
             }
         } else {
-            getBinding().nativeAdMediumView.visibility = View.GONE
-            getBinding().nativeAdMediumViewMax.visibility = View.GONE
+            binding.nativeAdMediumView.visibility = View.GONE
+            binding.nativeAdMediumViewMax.visibility = View.GONE
         }
         val intent = intent
         val urlYou = intent.getStringExtra("key")
         val item = intent.getStringExtra("item")
         val textView = intent.getStringExtra("name")
 
-        getBinding().txtTitle.text = textView
-        getBinding().txtTitle.requestFocus()
-        getBinding().tvResolution.requestFocus()
-        getBinding().tvMode.requestFocus()
+        binding.txtTitle.text = textView
+        binding.txtTitle.requestFocus()
+        binding.tvResolution.requestFocus()
+        binding.tvMode.requestFocus()
         title = textView
 
         // Both the "item" and "name" extras are required; a missing one throws here.
@@ -342,7 +342,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
         rcYoutube.adapter = adapter
         // In this file the quality list becomes reachable only after metadata parsing succeeds.
         // Until then, or on error, layoutQueue has no click listener set here.
-        getBinding().layoutQueue.setOnClickListener { dialog.show() }
+        binding.layoutQueue.setOnClickListener { dialog.show() }
     }
 
 
@@ -387,15 +387,15 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
         // Uses the same attached test as the cast button, so the icon matches what a tap will do.
         if (App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.isConnected
         ) {
-            getBinding().imvCast.setImageResource(R.drawable.ic_connect_tv)
+            binding.imvCast.setImageResource(R.drawable.ic_connect_tv)
         } else if (App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.ipAddress.equals(
                 "127.0.0.1",
                 ignoreCase = true
             )
         ) {
-            getBinding().imvCast.setImageResource(R.drawable.ic_connect_tv)
+            binding.imvCast.setImageResource(R.drawable.ic_connect_tv)
         } else {
-            getBinding().imvCast.setImageResource(R.drawable.ic_cast_one)
+            binding.imvCast.setImageResource(R.drawable.ic_cast_one)
         }
     }
 

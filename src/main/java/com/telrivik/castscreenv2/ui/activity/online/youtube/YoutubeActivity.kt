@@ -75,7 +75,7 @@ class YoutubeActivity : BaseActivity<ActivityYoutubeBinding>() {
 
     override fun initEvent() {
         binding.imvBack.setOnClickListener {
-            AppStatusHelper.setNeedToLoadFunction(true)
+            AppStatusHelper.needToLoadFunction = true
             onBackPressed()
         }
         registerBroadCastWifi()
@@ -149,7 +149,7 @@ class YoutubeActivity : BaseActivity<ActivityYoutubeBinding>() {
         // and any other value hides the banner frame.
         when (bannerType) {
             1 -> {
-                getAdaptiveBannerManager().loadBanner(binding.frameBanner) {}
+                adaptiveBannerManager.loadBanner(binding.frameBanner) {}
             }
 
             2 -> {
@@ -426,7 +426,7 @@ class YoutubeActivity : BaseActivity<ActivityYoutubeBinding>() {
     override fun onBackPressed() {
         // The flag is set on every back path, including the toolbar back button, which routes
         // through here.
-        AppStatusHelper.setNeedToLoadFunction(true)
+        AppStatusHelper.needToLoadFunction = true
         super.onBackPressed()
     }
 
