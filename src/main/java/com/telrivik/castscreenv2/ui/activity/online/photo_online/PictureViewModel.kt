@@ -1,0 +1,5 @@
+package com.telrivik.castscreenv2.ui.activity.online.photo_online
+
+import androidx.lifecycle.ViewModel
+
+class PictureViewModel : ViewModel()
