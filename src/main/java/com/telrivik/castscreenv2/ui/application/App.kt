@@ -122,7 +122,7 @@ class App : MultiDexApplication(), LifecycleObserver {
 
     var mAndroidHTTPServer: AndroidHTTPServer? = null
 
-    var instance: Globals? = null
+    var instance: Globals? = Globals()
 
     private lateinit var mAppData: AppData
 
@@ -337,6 +337,7 @@ class App : MultiDexApplication(), LifecycleObserver {
         try {
             // The port is fixed. If start throws, the exception is only printed and
             // androidWebServer still holds the instance that did not start.
+            androidWebServer?.stop(); androidWebServer?.clientWebSocketServer?.stop()
             androidWebServer = AndroidWebServer(1572)
             androidWebServer!!.start()
         } catch (e: java.lang.Exception) {

@@ -93,7 +93,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                         requireContext().startForegroundService(startIntent)
                     }
                     val mediaProjectionManager: MediaProjectionManager? =
-                        App.sAppInstance.projectionManager
+                        App.sAppInstance.getProjectionManager()
 
                     if (mediaProjectionManager != null) {
                         // When App has no projection manager, no consent dialog appears and the
@@ -157,7 +157,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                                                 requireContext().startForegroundService(startIntent)
                                             }
                                             val mediaProjectionManager: MediaProjectionManager? =
-                                                App.sAppInstance.projectionManager
+                                                App.sAppInstance.getProjectionManager()
 
                                             if (mediaProjectionManager != null) {
                                                 mStartForResult.launch(mediaProjectionManager.createScreenCaptureIntent())
@@ -195,7 +195,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                                         requireContext().startForegroundService(startIntent)
                                     }
                                     val mediaProjectionManager: MediaProjectionManager? =
-                                        App.sAppInstance.projectionManager
+                                        App.sAppInstance.getProjectionManager()
 
                                     if (mediaProjectionManager != null) {
                                         mStartForResult.launch(mediaProjectionManager.createScreenCaptureIntent())
@@ -239,7 +239,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                                                 requireContext().startForegroundService(startIntent)
                                             }
                                             val mediaProjectionManager: MediaProjectionManager? =
-                                                App.sAppInstance.projectionManager
+                                                App.sAppInstance.getProjectionManager()
 
                                             if (mediaProjectionManager != null) {
                                                 mStartForResult.launch(mediaProjectionManager.createScreenCaptureIntent())
@@ -277,7 +277,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                                         requireContext().startForegroundService(startIntent)
                                     }
                                     val mediaProjectionManager: MediaProjectionManager? =
-                                        App.sAppInstance.projectionManager
+                                        App.sAppInstance.getProjectionManager()
 
                                     if (mediaProjectionManager != null) {
                                         mStartForResult.launch(mediaProjectionManager.createScreenCaptureIntent())
@@ -313,7 +313,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                                     requireContext().startForegroundService(startIntent)
                                 }
                                 val mediaProjectionManager: MediaProjectionManager? =
-                                    App.sAppInstance.projectionManager
+                                    App.sAppInstance.getProjectionManager()
 
                                 if (mediaProjectionManager != null) {
                                     mStartForResult.launch(mediaProjectionManager.createScreenCaptureIntent())
@@ -351,7 +351,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                             requireContext().startForegroundService(startIntent)
                         }
                         val mediaProjectionManager: MediaProjectionManager? =
-                            App.sAppInstance.projectionManager
+                            App.sAppInstance.getProjectionManager()
 
                         if (mediaProjectionManager != null) {
                             mStartForResult.launch(mediaProjectionManager.createScreenCaptureIntent())
@@ -406,7 +406,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 var mediaProjectionManager: MediaProjectionManager? =
-                    App.sAppInstance.projectionManager
+                    App.sAppInstance.getProjectionManager()
 
                 var mediaProjection: MediaProjection? = null
                 if (mediaProjectionManager != null) {
@@ -420,7 +420,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                 if (mediaProjectionManager != null && mediaProjection != null) {
                     // The projection is kept in App, not in this fragment, so it outlives the
                     // view. Message 0 is the counterpart of the 1 sent on every stop path.
-                    App.sAppInstance.mediaProjection=(mediaProjection)
+                    App.sAppInstance.setMediaProjection(mediaProjection)
 
                     mForegroundServiceTaskHandler?.obtainMessage(
                         0

@@ -86,7 +86,7 @@ public class HttpServerUtil {
         }
         // Paths are HTML-escaped so file names cannot inject markup into the page
         String safeLink = TextUtils.htmlEncode(strLink);
-        return "<a href=\"" + Utils.getIpAddress(App.applicationContext) + safeLink + strParam + "\" alt=\"\">" + safeLink + "</a>\n" +
+        return "<a href=\"" + Utils.getIpAddress(App.applicationContext) + ":" + "2134" + safeLink + strParam + "\" alt=\"\">" + safeLink + "</a>\n" +
                 "<br>";
     }
 
@@ -98,7 +98,7 @@ public class HttpServerUtil {
     private static String getHtmlTagVideo(String strLink) {
 
         String videoTag = " <video width=\"320\" height=\"240\" controls>\n" +
-                "  <source src=\"" + Utils.getIpAddress(App.applicationContext) + TextUtils.htmlEncode(strLink) + "\" type=\"video/mp4\">\n" +
+                "  <source src=\"" + Utils.getIpAddress(App.applicationContext) + ":" + "2134" + TextUtils.htmlEncode(strLink) + "\" type=\"video/mp4\">\n" +
                 "  Your browser does not support the video tag.\n" +
                 "</video> ";
         return videoTag;
