@@ -249,10 +249,24 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     private val durationListener: MediaControl.DurationListener = object : MediaControl.DurationListener {
-            override fun onSuccess(duration: Long) {}
+            override fun onSuccess(duration: Long) {
+                showTvDuration(duration)
+            }
 
             override fun onError(error: ServiceCommandError) {}
         }
+
+    /**
+     * The polled position and duration of the media on the TV, in milliseconds, for the player
+     * screen to show.
+     */
+    protected open fun showTvPosition(position: Long) {}
+    protected open fun showTvDuration(duration: Long) {}
+
+    override fun onDestroy() {
+        stopUpdating()
+        super.onDestroy()
+    }
 
     /**
      * 1 second, i.e. 1000 ms.
@@ -262,6 +276,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     private val positionListener: MediaControl.PositionListener = object : MediaControl.PositionListener {
         override fun onSuccess(position: Long) {
             Log.e(TAG, "onSuccess: " + formatTime(position.toInt().toLong()) )
+            showTvPosition(position)
         }
 
         override fun onError(error: ServiceCommandError) {

@@ -380,17 +380,17 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             if (listQueue.size > 1) {
                 when (playType) {
                     0 -> {
-                        // The stepping matches the next button: from the last item it goes to
-                        // index 0, otherwise to currentPosition + 1.
-                        if (queueVideoAdapter?.currentPosition!! + 1 == listQueue.size) {
-                            playVideo(listQueue[0].path, listQueue[0].name)
-                            queueVideoAdapter?.setPositionCurrent(listQueue[0].path)
+                        // From the first item it goes to the last one, otherwise to
+                        // currentPosition - 1.
+                        if (queueVideoAdapter?.currentPosition!! <= 0) {
+                            playVideo(listQueue[listQueue.size - 1].path, listQueue[listQueue.size - 1].name)
+                            queueVideoAdapter?.setPositionCurrent(listQueue[listQueue.size - 1].path)
                         } else {
                             playVideo(
-                                listQueue[queueVideoAdapter?.currentPosition!! + 1].path,
-                                listQueue[queueVideoAdapter?.currentPosition!! + 1].name
+                                listQueue[queueVideoAdapter?.currentPosition!! - 1].path,
+                                listQueue[queueVideoAdapter?.currentPosition!! - 1].name
                             )
-                            queueVideoAdapter?.setPositionCurrent(listQueue[queueVideoAdapter?.currentPosition!! + 1].path)
+                            queueVideoAdapter?.setPositionCurrent(listQueue[queueVideoAdapter?.currentPosition!! - 1].path)
                         }
                     }
 

@@ -401,15 +401,15 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             if (listQueue.size > 1) {
                 when (playType) {
                     0 -> {
-                        if (queueVideoAdapter?.currentPosition!! + 1 == listQueue.size) {
-                            playVideo(listQueue[0].path!!, listQueue[0].name!!)
-                            queueVideoAdapter?.setPositionCurrent(listQueue[0].path!!)
+                        if (queueVideoAdapter?.currentPosition!! <= 0) {
+                            playVideo(listQueue[listQueue.size - 1].path!!, listQueue[listQueue.size - 1].name!!)
+                            queueVideoAdapter?.setPositionCurrent(listQueue[listQueue.size - 1].path!!)
                         } else {
                             playVideo(
-                                listQueue[queueVideoAdapter?.currentPosition!! + 1].path!!,
-                                listQueue[queueVideoAdapter?.currentPosition!! + 1].name!!
+                                listQueue[queueVideoAdapter?.currentPosition!! - 1].path!!,
+                                listQueue[queueVideoAdapter?.currentPosition!! - 1].name!!
                             )
-                            queueVideoAdapter?.setPositionCurrent(listQueue[queueVideoAdapter?.currentPosition!! + 1].path!!)
+                            queueVideoAdapter?.setPositionCurrent(listQueue[queueVideoAdapter?.currentPosition!! - 1].path!!)
                         }
                     }
 
