@@ -8,11 +8,11 @@ import android.content.SharedPreferences
  * app context reads and writes the same values. Every entry is stored as an Int, and a missing
  * entry falls back to the getter's default.
  */
-class AdsConfigUtils(context: Context) {
+class AdsConfigUtils(context: Context?) {
     private var sharedPreferences: SharedPreferences
 
     init {
-        sharedPreferences = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
+        sharedPreferences = context!!.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
     }
 
     companion object {
@@ -64,6 +64,22 @@ class AdsConfigUtils(context: Context) {
         const val OFF = 0
 
     }
+
+    // Callers also read these getters as properties.
+    @get:JvmName("defConfigBNApp") val defConfigBNApp: Int get() = getDefConfigBNApp()
+    @get:JvmName("defConfigBNAppFun") val defConfigBNAppFun: Int get() = getDefConfigBNAppFun()
+    @get:JvmName("defConfigBNWebCast") val defConfigBNWebCast: Int get() = getDefConfigBNWebCast()
+    @get:JvmName("defConfigCONNEXT_SCREEN") val defConfigCONNEXT_SCREEN: Int get() = getDefConfigCONNEXT_SCREEN()
+    @get:JvmName("defConfigCONNEXT_SEARCHING") val defConfigCONNEXT_SEARCHING: Int get() = getDefConfigCONNEXT_SEARCHING()
+    @get:JvmName("defConfigHome") val defConfigHome: Int get() = getDefConfigHome()
+    @get:JvmName("defConfigHowTo") val defConfigHowTo: Int get() = getDefConfigHowTo()
+    @get:JvmName("defConfigHowTo2") val defConfigHowTo2: Int get() = getDefConfigHowTo2()
+    @get:JvmName("defConfigITHomeFun") val defConfigITHomeFun: Int get() = getDefConfigITHomeFun()
+    @get:JvmName("defConfigITREMOTE") val defConfigITREMOTE: Int get() = getDefConfigITREMOTE()
+    @get:JvmName("defConfigImage") val defConfigImage: Int get() = getDefConfigImage()
+    @get:JvmName("defConfigLanguage") val defConfigLanguage: Int get() = getDefConfigLanguage()
+    @get:JvmName("defConfigMusic") val defConfigMusic: Int get() = getDefConfigMusic()
+    @get:JvmName("defConfigWEBCAST") val defConfigWEBCAST: Int get() = getDefConfigWEBCAST()
 
     /**
      * Accepts any key, including the named ones below. putStatusAdsPosition(NATIVE_HOME_STATUS, 0)

@@ -108,14 +108,14 @@ class MoreActivity : BaseActivity<ActivityMoreWebCastBinding>() {
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (defConfigITHomeFun) {
                 1 -> {
-                    getDialogLoadingAds()?.showDialogLoading()
+                    dialogLoadingAds?.showDialogLoading()
 
                     // The open-ads flag stays true from the request until the ad closes or the
                     // load fails. Both paths below reset it.
                     Utils.setOpenAds(this@MoreActivity, true)
 
                     interstitialSingleReqAdManagerScreen?.requestAds({
-                        getDialogLoadingAds()?.dismissDialog()
+                        dialogLoadingAds?.dismissDialog()
                         statusFun(pos)
                         // The target screen has already been started by this point, so the ad is
                         // shown through launchWhenResumed after that start.
@@ -123,24 +123,24 @@ class MoreActivity : BaseActivity<ActivityMoreWebCastBinding>() {
                             interstitialSingleReqAdManagerScreen?.show(
                                 this@MoreActivity
                             ) {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this@MoreActivity, false)
                             }
                         }
                     }, {
-                        getDialogLoadingAds()?.dismissDialog()
+                        dialogLoadingAds?.dismissDialog()
                         Utils.setOpenAds(this@MoreActivity, false)
                         statusFun(pos)
                     })
                 }
 
                 2 -> {
-                    getDialogLoadingAds()?.showDialogLoading()
+                    dialogLoadingAds?.showDialogLoading()
 
                     Utils.setOpenAds(this@MoreActivity, true)
 
                     maxInterstitialSingleReqAdManager?.requestAds({
-                        getDialogLoadingAds()?.dismissDialog()
+                        dialogLoadingAds?.dismissDialog()
                         statusFun(pos)
                         // As with config 1, the MAX ad is shown after the target screen has been
                         // started.
@@ -148,12 +148,12 @@ class MoreActivity : BaseActivity<ActivityMoreWebCastBinding>() {
                             maxInterstitialSingleReqAdManager?.show(
                                 this@MoreActivity
                             ) {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this@MoreActivity, false)
                             }
                         }
                     }, {
-                        getDialogLoadingAds()?.dismissDialog()
+                        dialogLoadingAds?.dismissDialog()
                         Utils.setOpenAds(this@MoreActivity, false)
                         statusFun(pos)
                     })
@@ -174,7 +174,7 @@ class MoreActivity : BaseActivity<ActivityMoreWebCastBinding>() {
     fun statusFun(pos: Int) {
         // This dismisses the loading dialog again, because this method is also reached directly on
         // paths that never opened it.
-        getDialogLoadingAds()?.dismissDialog()
+        dialogLoadingAds?.dismissDialog()
         when (pos) {
             4 -> {
                 startActivity(Intent(this@MoreActivity, VimeoActivity::class.java))

@@ -88,7 +88,7 @@ class IntroMainActivity : BaseActivity<ActivityIntroMainBinding>() {
                                 onNext()
                             } else {
                                 dialogLoading?.show()
-                                App.sAppInstance.getNekoAdsLoader().showConsentForm(
+                                App.sAppInstance.nekoAdsLoader.showConsentForm(
                                     this@IntroMainActivity,
                                     {
                                         dialogLoading?.dismiss()

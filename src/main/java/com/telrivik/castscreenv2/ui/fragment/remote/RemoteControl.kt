@@ -53,9 +53,9 @@ import java.util.TimerTask
  */
 class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
     var testResponse: TestResponseObject? = null
-    private var maxinterstitialSingleReqAdManager: MaxInterstitialSingleReqAdManager? = null
-    private var dialogLoadingAds: DialogLoadingAds? = null
-    private var interstitialSingleReqAdManager: InterstitialSingleReqAdManager? = null
+    internal var maxinterstitialSingleReqAdManager: MaxInterstitialSingleReqAdManager? = null
+    internal var dialogLoadingAds: DialogLoadingAds? = null
+    internal var interstitialSingleReqAdManager: InterstitialSingleReqAdManager? = null
     private var countDownDow: CountDownTimer? = null
     private var countDownUp: CountDownTimer? = null
     private var countDownLeft: CountDownTimer? = null
@@ -832,6 +832,6 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
          * This lives in the companion object, so the action count survives across fragment
          * instances for the life of the process.
          */
-        private var adShowCount: Int = 0
+        internal var adShowCount: Int = 0
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun RemoteControl.showMaxInterstitialSingleReqAd() {
         App.sAppInstance.mLastShowInter = SystemClock.elapsedRealtime()
         dialogLoadingAds?.dismissDialog()
         Utils.setOpenAds(context, false)
-        RemoteControl.i = 0
+        RemoteControl.adShowCount = 0
     })
 }

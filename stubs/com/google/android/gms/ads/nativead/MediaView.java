@@ -1,0 +1,13 @@
+// Stands in for Google Mobile Ads' MediaView: the slot a native ad's image or video is drawn in; here it stays empty.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

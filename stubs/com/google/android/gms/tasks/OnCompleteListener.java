@@ -1,0 +1,6 @@
+// Stands in for Play services' OnCompleteListener: told when a Task has succeeded.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
+}
