@@ -252,7 +252,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             mLastClickTime = SystemClock.elapsedRealtime()
             FirebaseAnalytics.getInstance(this).logEvent("click_home_vimeo", null)
             showInter(11)
-            getDialogLoadingAds()?.showDialogLoading()
+            dialogLoadingAds?.showDialogLoading()
             Utils.setOpenAds(this, true)
 
         }
@@ -745,11 +745,11 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                 // ads.
                 when (defConfigITHomeFun) {
                     1 -> {
-                        getDialogLoadingAds()?.showDialogLoading()
+                        dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         interstitialSingleReqAdManagerScreen?.requestAds(
                             {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 // Navigation starts as soon as the ad has loaded, before show is
                                 // called. The show call itself waits in launchWhenResumed.
                                 statusFun(hmm)
@@ -762,7 +762,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                                         // tap tries again.
                                         App.sAppInstance.mLastShowInter =
                                             SystemClock.elapsedRealtime()
-                                        getDialogLoadingAds()?.dismissDialog()
+                                        dialogLoadingAds?.dismissDialog()
                                         Utils.setOpenAds(this@HomeActivity, false)
 
                                     }
@@ -771,18 +771,18 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                             {
                                 // Load failed: the loading dialog and the open-ads flag are
                                 // cleared, and the user still reaches the target.
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
                                 statusFun(hmm)
                             })
                     }
 
                     2 -> {
-                        getDialogLoadingAds()?.showDialogLoading()
+                        dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         maxInterstitialSingleReqAdManager?.requestAds(
                             {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 statusFun(hmm)
                                 launchWhenResumed {
                                     maxInterstitialSingleReqAdManager?.show(
@@ -790,14 +790,14 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                                     ) {
                                         App.sAppInstance.mLastShowInter =
                                             SystemClock.elapsedRealtime()
-                                        getDialogLoadingAds()?.dismissDialog()
+                                        dialogLoadingAds?.dismissDialog()
                                         Utils.setOpenAds(this@HomeActivity, false)
 
                                     }
                                 }
                             },
                             {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
                                 statusFun(hmm)
                             })
@@ -832,11 +832,11 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
                 when (defConfigITHomeFun) {
                     1 -> {
-                        getDialogLoadingAds()?.showDialogLoading()
+                        dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         interstitialSingleReqAdManagerScreen?.requestAds(
                             {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 statusFun(hmm)
                                 launchWhenResumed {
                                     interstitialSingleReqAdManagerScreen?.show(
@@ -844,25 +844,25 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                                     ) {
                                         App.sAppInstance.mLastShowInter =
                                             SystemClock.elapsedRealtime()
-                                        getDialogLoadingAds()?.dismissDialog()
+                                        dialogLoadingAds?.dismissDialog()
                                         Utils.setOpenAds(this@HomeActivity, false)
 
                                     }
                                 }
                             },
                             {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
                                 statusFun(hmm)
                             })
                     }
 
                     2 -> {
-                        getDialogLoadingAds()?.showDialogLoading()
+                        dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         maxInterstitialSingleReqAdManager?.requestAds(
                             {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 statusFun(hmm)
                                 launchWhenResumed {
                                     maxInterstitialSingleReqAdManager?.show(
@@ -870,14 +870,14 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                                     ) {
                                         App.sAppInstance.mLastShowInter =
                                             SystemClock.elapsedRealtime()
-                                        getDialogLoadingAds()?.dismissDialog()
+                                        dialogLoadingAds?.dismissDialog()
                                         Utils.setOpenAds(this@HomeActivity, false)
 
                                     }
                                 }
                             },
                             {
-                                getDialogLoadingAds()?.dismissDialog()
+                                dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
                                 statusFun(hmm)
                             })
@@ -899,7 +899,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
      * without going through the ad callbacks.
      */
     fun statusFun(hmm: Int) {
-        getDialogLoadingAds()?.dismissDialog()
+        dialogLoadingAds?.dismissDialog()
         when (hmm) {
             1 -> {
                 val myIntent = Intent(this, ScanDeviceActivity::class.java)
