@@ -1,0 +1,63 @@
+package com.melrovik.libads.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.melrovik.libads.R;
+
+/**
+ * Holds native_large_view_language_shimmer, the placeholder that native_large_view_language includes under the shimmer id. The layout is only its ShimmerFrameLayout root.
+ */
+public final class NativeLargeViewLanguageShimmerBinding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  /**
+   * The root itself, under the name of its id in the layout.
+   */
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewGift;
+
+  private NativeLargeViewLanguageShimmerBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull ShimmerFrameLayout shimmerViewGift) {
+    this.rootView = rootView;
+    this.shimmerViewGift = shimmerViewGift;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeLargeViewLanguageShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeLargeViewLanguageShimmerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.native_large_view_language_shimmer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeLargeViewLanguageShimmerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // No child is looked up; a root of another type throws ClassCastException here.
+    ShimmerFrameLayout shimmerViewGift = (ShimmerFrameLayout) rootView;
+    return new NativeLargeViewLanguageShimmerBinding((ShimmerFrameLayout) rootView, shimmerViewGift);
+  }
+}
