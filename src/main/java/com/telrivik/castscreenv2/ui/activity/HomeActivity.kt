@@ -671,12 +671,12 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
         if (ContextCompat.checkSelfPermission(
-                this, PERMISSIONS_STORAGE.toString()
+                this, PERMISSIONS_STORAGE[0]
             )
             != PackageManager.PERMISSION_GRANTED
         ) {
             bothPermissionsResultCallback.launch(PERMISSIONS_STORAGE)
-        }
+        } else requestCode(REQUEST)
     }
 
     private fun bothPermission1() {
@@ -686,13 +686,13 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             Manifest.permission.READ_MEDIA_AUDIO
         )
         if (ContextCompat.checkSelfPermission(
-                this, PERMISSIONS_STORAGE.toString()
+                this, PERMISSIONS_STORAGE[0]
             )
             != PackageManager.PERMISSION_GRANTED
         ) {
             bothPermissionsResultCallback1.launch(PERMISSIONS_STORAGE)
 
-        }
+        } else requestCode(REQUEST)
     }
 
 

@@ -4,5 +4,10 @@ object AppStatusHelper {
     /**
      * Held only in memory, so a process restart resets it to false.
      */
+    @JvmField
     var needToLoadFunction = false
+
+    fun setNeedToLoadFunction(needToLoad: Boolean) {
+        needToLoadFunction = needToLoad
+    }
 }

@@ -1,5 +1,6 @@
 package com.telrivik.castscreenv2.ui.utils
 
+import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -23,3 +24,9 @@ fun LifecycleOwner.launchWhenResumed(block: suspend CoroutineScope.() -> Unit) {
         }
     }
 }
+
+fun buildMinVersionM() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
+fun buildMinVersionO() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+fun buildMinVersionS() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S

@@ -93,7 +93,7 @@ class AlbumDetailMusicActivity :
         videoViewModel = ViewModelProvider(this)[MusicViewModel::class.java]
         // Each emission replaces the whole list rather than appending, then progress() rebuilds
         // the view.
-        videoViewModel?.getMusicInFolder()?.observe(this, Observer {
+        videoViewModel?.musicInFolder?.observe(this, Observer {
             listVideo.clear()
             listVideo.addAll(it)
             progress()

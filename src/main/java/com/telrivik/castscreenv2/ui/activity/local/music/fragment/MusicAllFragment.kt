@@ -60,7 +60,7 @@ class MusicAllFragment : BaseFragment<FragmentAllVideoBinding>(), OnClickListene
 
         // Each emission replaces the whole list and redraws with an empty query, so any search
         // text is dropped on refresh.
-        videoViewModel.getAllMusicLocal().observe(viewLifecycleOwner) { list ->
+        videoViewModel.allMusicLocal.observe(viewLifecycleOwner) { list ->
             listVideo.clear()
             listVideo.addAll(list)
             progressVideo("")

@@ -81,7 +81,7 @@ class PhotoViewModel(application: Application) :
             // index; otherwise the last pass leaves isContain false and count -1, so no state
             // carries over from the previous row.
             for (i in listFolder.indices) {
-                if (listFolder[i].BUCKET_ID == bucketID) {
+                if (listFolder[i].bUCKET_ID == bucketID) {
                     isContain = true
                     count = i
                     break
@@ -104,7 +104,7 @@ class PhotoViewModel(application: Application) :
                 // newest image by DATE_TAKEN.
                 folderImage.name = cursor.getString(buckedDisplayName)
                 folderImage.listPath = listPath
-                folderImage.BUCKET_ID = bucketID
+                folderImage.bUCKET_ID = bucketID
                 listFolder.add(folderImage)
             }
         }

@@ -89,7 +89,7 @@ class AlbumDetailVideoActivity : BaseActivity<ActivityDetailVideoBinding>(),
         videoViewModel = ViewModelProvider(this)[VideoViewModel::class.java]
         // Each emission replaces the whole list and rebuilds the grid, with a new layout manager
         // every time.
-        videoViewModel?.getVideoInFolder()?.observe(this) { it ->
+        videoViewModel?.videoInFolder?.observe(this) { it ->
             listVideo.clear()
             listVideo.addAll(it)
             progressImage()

@@ -83,7 +83,7 @@ class VideoAlbumFragment : BaseFragment<FragmentAlbumVideoBinding>(), AlbumPhoto
     private fun progressVideo(find: String) {
         // Both sides are lowercased, so matching ignores case; an empty query matches every
         // folder.
-        val list = listFolder.filter{ it.name.lowercase().contains(find.lowercase()) }
+        val list = listFolder.filter{ it.name.orEmpty().lowercase().contains(find.lowercase()) }
         if (list.isEmpty()) adapterFolderVideo?.setData(arrayListOf()) else adapterFolderVideo?.setData(listObject)
     }
 
@@ -92,7 +92,7 @@ class VideoAlbumFragment : BaseFragment<FragmentAlbumVideoBinding>(), AlbumPhoto
         intent.putExtra("folder_video", folderImage?.name)
         // Cast to Serializable? to pick that putExtra overload; a null folder puts null for both
         // extras.
-        intent.putExtra("folder_id", folderImage?.getBUCKET_ID() as Serializable?)
+        intent.putExtra("folder_id", folderImage?.bUCKET_ID as Serializable?)
         startActivity(intent)
     }
 

@@ -113,7 +113,7 @@ class VideoAllFragment : BaseFragment<FragmentAllVideoBinding>(), OnClickListene
             }
             val e1 = ArrayList<FolderImage>()
             for (i in listFolder) {
-                if (i.name.lowercase(Locale.ROOT)
+                if (i.name.orEmpty().lowercase(Locale.ROOT)
                         .contains(find.lowercase(Locale.ROOT))
                 ) {
                     e1.add(i)
