@@ -12,17 +12,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class Util {
-    private static Handler handler;
-
     private Util() {
     }
 
     /** Listeners touch views, so every answer and event is posted to the main thread. */
-    public static synchronized void runOnUI(Runnable runnable) {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        handler.post(runnable);
+    public static void runOnUI(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public static <T> void postSuccess(ResponseListener<T> listener, T value) {

@@ -36,12 +36,15 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
     private static final long SEARCH_INTERVAL = 5000;
     /** A service that has not answered three searches in a row is lost. */
     private static final long MAX_SILENCE = 3 * SEARCH_INTERVAL;
-    /** The search target of each service found this way; DIAL, Roku and MultiScreen have none here (see their classes). */
-    private static final Map<Class<? extends DeviceService>, String> SEARCH_TARGETS = new HashMap<>();
+    /**
+     * The search target of each service found this way; DIAL, Roku and MultiScreen have none here (see their classes).
+     * webOS is searched first, so that a TV that is also a renderer is first reported whole, as a webOS TV.
+     */
+    private static final Map<Class<? extends DeviceService>, String> SEARCH_TARGETS = new LinkedHashMap<>();
 
     static {
-        SEARCH_TARGETS.put(DLNAService.class, "urn:schemas-upnp-org:device:MediaRenderer:1");
         SEARCH_TARGETS.put(WebOSTVService.class, "urn:lge-com:service:webos-second-screen:1");
+        SEARCH_TARGETS.put(DLNAService.class, "urn:schemas-upnp-org:device:MediaRenderer:1");
     }
 
     /** The services found, by USN. */
@@ -97,10 +100,9 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
         String target = System.getProperty(TARGET_PROPERTY, DEFAULT_TARGET);
         int colon = target.lastIndexOf(':');
         InetSocketAddress address = new InetSocketAddress(target.substring(0, colon), Integer.parseInt(target.substring(colon + 1)));
-        for (Class<? extends DeviceService> service : services) {
-            String st = SEARCH_TARGETS.get(service);
-            if (st != null) {
-                byte[] message = ("M-SEARCH * HTTP/1.1\r\nHOST: " + target + "\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: " + st + "\r\n\r\n")
+        for (Map.Entry<Class<? extends DeviceService>, String> st : SEARCH_TARGETS.entrySet()) {
+            if (services.contains(st.getKey())) {
+                byte[] message = ("M-SEARCH * HTTP/1.1\r\nHOST: " + target + "\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: " + st.getValue() + "\r\n\r\n")
                         .getBytes(StandardCharsets.UTF_8);
                 socket.send(new DatagramPacket(message, message.length, address));
             }
