@@ -59,9 +59,9 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.ToastControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.WebAppLauncher
 import com.telrivik.castscreenv2.ui.sdk.service.sessions.LaunchSession
-import com.telrivik.castscreenv2.ui.universalimageloader.core.DisplayImageOptions
-import com.telrivik.castscreenv2.ui.universalimageloader.core.ImageLoader
-import com.telrivik.castscreenv2.ui.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.Utils
 import com.melrovik.libads.AppOpenAdManager

@@ -19,9 +19,9 @@ import android.util.Log
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
-import androidx.core.content.ContextCompat
 
 import com.telrivik.castscreenv2.R
+import com.telrivik.castscreenv2.ui.utils.buildMinVersionO
 
 import java.util.Timer
 import java.util.TimerTask
@@ -68,8 +68,13 @@ class YourService : Service() {
         val intentFilter = IntentFilter("UPDATE_PROGRESS")
         val intentFilterTV = IntentFilter("UPDATE_PROGRESS_TV")
         // NOT_EXPORTED limits these actions to broadcasts from this app and the system.
-        ContextCompat.registerReceiver(this, progressReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(this, progressReceiverTV, intentFilterTV, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (buildMinVersionO()) {
+            registerReceiver(progressReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(progressReceiverTV, intentFilterTV, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(progressReceiver, intentFilter)
+            registerReceiver(progressReceiverTV, intentFilterTV)
+        }
     }
 
     fun startMyOwnForeground() {

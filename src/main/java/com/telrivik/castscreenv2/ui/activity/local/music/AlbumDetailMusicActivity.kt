@@ -182,7 +182,7 @@ class AlbumDetailMusicActivity :
     private fun loadAds() {
         // Only the app-wide localNative is used. If it is null, the adapter is given no ad.
         if (App.sAppInstance.localNative != null) {
-            adapter?.setNativeAds(App.sAppInstance.localNative)
+            adapter?.setNativeAds(App.sAppInstance.localNative!!)
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telrivik.castscreenv2.R
 import com.telrivik.castscreenv2.ui.activity.local.photo.photokt.adapterkt.NativeAdsItem
-import com.telrivik.castscreenv2.ui.universalimageloader.core.DisplayImageOptions
-import com.telrivik.castscreenv2.ui.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.OnClickListener
 import com.telrivik.castscreenv2.ui.utils.Utils
@@ -137,7 +137,7 @@ class DetailAlbumMusicAdapter(
                 mModleMusic.name.split("\\.".toRegex()).getOrElse(1) { "" }
             holderView.format?.text = name.toString()
             holderView.tvName?.ellipsize = TextUtils.TruncateAt.MARQUEE
-            holderView.tvName?.isHorizontallyScrolling = true
+            holderView.tvName?.setHorizontallyScrolling(true)
             holderView.tvName?.marqueeRepeatLimit = -1
             // The marquee only scrolls while the view is selected. A limit of -1 repeats it
             // forever.

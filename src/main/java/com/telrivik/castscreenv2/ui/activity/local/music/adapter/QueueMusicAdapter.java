@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrivik.castscreenv2.R;
-import com.telrivik.castscreenv2.ui.universalimageloader.core.DisplayImageOptions;
-import com.telrivik.castscreenv2.ui.universalimageloader.core.ImageLoader;
-import com.telrivik.castscreenv2.ui.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.telrivik.castscreenv2.ui.utils.OnClickListener;
 import com.telrivik.castscreenv2.ui.utils.Utils;
 import com.nekosoft.castscreen.data.entity.ModleMusic;

@@ -95,7 +95,7 @@ class MusicAllFragment : BaseFragment<FragmentAllVideoBinding>(), OnClickListene
             if (data.isEmpty()) {
                 adapterVideo?.setData(ArrayList())
             } else {
-                adapterVideo?.setData(data as ArrayList)
+                adapterVideo?.setData(ArrayList(data))
             }
             val dataf = listFolder.filter { it.name.lowercase().contains(find.lowercase()) }
         }
@@ -117,7 +117,7 @@ class MusicAllFragment : BaseFragment<FragmentAllVideoBinding>(), OnClickListene
         binding.rcvAllVideo.adapter = adapterVideo
         // A native ad already held is reused; only without one is loadAds() called.
         if (nativeAd != null) {
-            adapterVideo?.setNativeAds(nativeAd)
+            adapterVideo?.setNativeAds(nativeAd!!)
         } else {
             loadAds()
         }

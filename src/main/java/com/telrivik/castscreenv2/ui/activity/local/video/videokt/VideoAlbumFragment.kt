@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class VideoAlbumFragment : BaseFragment<FragmentAlbumVideoBinding>(), AlbumPhotoAdapter.OnClickFolder {
     private var adapterFolderVideo: FolderVideoAdapter? = null
     private var listFolder = ArrayList<FolderImage>()
-    private var listObject = ArrayList<Any?>()
+    private var listObject = ArrayList<Any>()
     private lateinit var videoViewModel: VideoViewModel
     private var nativeAd: NativeAd? = null
 

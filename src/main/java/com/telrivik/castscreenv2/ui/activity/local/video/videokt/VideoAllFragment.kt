@@ -96,7 +96,7 @@ class VideoAllFragment : BaseFragment<FragmentAllVideoBinding>(), OnClickListene
             listObject.addAll(listVideo)
             adapterVideo?.setData(listObject)
         } else {
-            val e = ArrayList<ModelVideo>()
+            val e = ArrayList<Any>()
             for (i in listVideo) {
                 if (i.name.lowercase(Locale.ROOT)
                         .contains(find.lowercase(Locale.ROOT))
