@@ -329,7 +329,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         totalTimeDuration = -1
         val url = intent.getStringExtra("url")
         binding.txtTitle.text = url
-        setNameSV(getString(R.string.web_cast))
+        nameSV = getString(R.string.web_cast)
         setTitle(url)
         binding.txtTitle.requestFocus()
         binding.tvMode.requestFocus()

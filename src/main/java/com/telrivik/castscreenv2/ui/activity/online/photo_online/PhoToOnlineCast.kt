@@ -249,7 +249,7 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
         pictureViewModel = ViewModelProvider(this)[PictureViewModel::class.java]
         // Each emission replaces listImage's contents in place and redraws both lists from the
         // saved position.
-        App.sAppInstance.getList.observeForever { data: ArrayList<Datum> ->
+        App.sAppInstance.getList.observeForever { data: List<Datum> ->
             listImage.clear()
             listImage.addAll(data)
             progressImage()

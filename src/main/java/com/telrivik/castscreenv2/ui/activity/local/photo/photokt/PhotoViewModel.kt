@@ -18,13 +18,13 @@ import java.io.File
 
 class PhotoViewModel(application: Application) :
     AndroidViewModel(application) {
-    var allImageLocal: MutableLiveData<List<ModelImage?>?> = MutableLiveData<List<ModelImage?>?>()
-    var allFolderImageLocal: MutableLiveData<List<FolderImage?>?> =
-        MutableLiveData<List<FolderImage?>?>()
-    var imageInFolder: MutableLiveData<List<ModelImage?>?> = MutableLiveData<List<ModelImage?>?>()
+    var allImageLocal: MutableLiveData<List<ModelImage>> = MutableLiveData<List<ModelImage>>()
+    var allFolderImageLocal: MutableLiveData<List<FolderImage>> =
+        MutableLiveData<List<FolderImage>>()
+    var imageInFolder: MutableLiveData<List<ModelImage>> = MutableLiveData<List<ModelImage>>()
 
     fun getAllImageToStorage(context: Context) {
-        val list = mutableListOf<ModelImage?>()
+        val list = mutableListOf<ModelImage>()
         val projection = null
         // This list is sorted by DATE_ADDED, while the folder queries sort by DATE_TAKEN.
         val sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC"
