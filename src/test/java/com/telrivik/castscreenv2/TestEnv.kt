@@ -1,0 +1,53 @@
+package com.telrivik.castscreenv2
+
+import android.content.Context
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWifiInfo
+import standin.StandInTv
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+
+/** What the tests share: the phone's Wi-Fi address on loopback, the stand-in TV, and running the main looper. */
+object TestEnv {
+    /** Utils.getIpAddress then answers http://127.0.0.1, so the media URLs the app builds reach its own servers. */
+    fun wifiOnLoopback() {
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val info: WifiInfo = ShadowWifiInfo.newInstance()
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"))
+        shadowOf(wifi).setConnectionInfo(info)
+        wifi.isWifiEnabled = true
+    }
+
+    /** Starts the stand-in TV on loopback and points the app's SSDP search at it (before discovery starts). */
+    fun startTv(pinPairing: Boolean = false): StandInTv {
+        val tv = StandInTv(pinPairing)
+        tv.start(0)
+        System.setProperty("castscreen.ssdp.target", tv.ssdpTarget())
+        return tv
+    }
+
+    /** Runs the main looper for [ms] of its clock, in small steps so that work posted from other threads lands. */
+    fun idle(ms: Long = 1000) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            left -= 100
+        }
+    }
+
+    /** Runs the main looper until [done] holds or [seconds] of real time pass. */
+    fun until(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+}
