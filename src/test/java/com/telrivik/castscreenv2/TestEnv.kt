@@ -51,3 +51,23 @@ object TestEnv {
         return done()
     }
 }
+
+/** Starts the activity that [from] last asked for, as Android would, and returns it (null if it asked for none). */
+fun next(from: android.app.Activity): android.app.Activity? {
+    val intent = shadowOf(from).nextStartedActivity ?: return null
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** The texts a person sees on [activity]'s screen, in layout order. */
+fun visibleTexts(activity: android.app.Activity): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: android.view.View) {
+        if (!v.isShown) return
+        if (v is android.widget.TextView && v.text.isNotBlank()) out += v.text.toString()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return out
+}

@@ -1,0 +1,39 @@
+package com.telrivik.castscreenv2
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Starts the app the way Android does (App from the manifest, then the manifest's launcher activity), runs the main
+ * looper, splash timers included, and prints each screen it reaches until the first that waits for the user.
+ * README: mvn -B -q test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun firstRunReachesTheLanguageScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        var screen: Activity = Robolectric.buildActivity(
+            Class.forName(launcher.component!!.className) as Class<Activity>, launcher
+        ).setup().get()
+        val reached = mutableListOf<String>()
+        while (true) {
+            reached += screen.javaClass.simpleName
+            println("screen: ${screen.javaClass.name}")
+            TestEnv.idle(300)
+            println("  texts: ${visibleTexts(screen)}")
+            var following: Activity? = null
+            TestEnv.until(15) { following = next(screen); following != null }
+            screen = following ?: break
+        }
+        println("waits for the user on ${reached.last()}")
+        assertEquals(listOf("FlashScreenActivity", "FragmentLanguage"), reached)
+    }
+}
