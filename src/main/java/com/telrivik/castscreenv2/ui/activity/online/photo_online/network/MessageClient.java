@@ -1,5 +1,8 @@
 package com.telrivik.castscreenv2.ui.activity.online.photo_online.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -8,7 +11,8 @@ public class MessageClient {
     private static Retrofit mRetrofitClient;
 
     /**
-     * One client for the photo site, answers read by Gson. The system property
+     * One client for the photo site, answers read by Gson and handed to callbacks on the main
+     * thread, which update the screen. The system property
      * castscreen.photos.baseurl (e.g. http://127.0.0.1:8080/) points it at another host; a new
      * client is built when that setting changes.
      */
@@ -18,6 +22,7 @@ public class MessageClient {
             mRetrofitClient = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return mRetrofitClient;
