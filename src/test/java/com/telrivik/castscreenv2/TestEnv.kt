@@ -7,6 +7,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWifiInfo
+import com.telrivik.castscreenv2.ui.application.App
+import com.telrivik.castscreenv2.ui.sdk.device.ConnectableDevice
+import com.telrivik.castscreenv2.ui.sdk.discovery.DiscoveryManager
+import com.telrivik.castscreenv2.ui.sdk.discovery.DiscoveryManagerListener
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
 import standin.StandInTv
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
@@ -28,6 +33,31 @@ object TestEnv {
         tv.start(0)
         System.setProperty("castscreen.ssdp.target", tv.ssdpTarget())
         return tv
+    }
+
+    /**
+     * Finds the stand-in TV's device at [host] (default: its plain DLNA renderer) through the app's discovery,
+     * connects it and makes it the app's TV, as ScanDeviceActivity does once it is ready.
+     */
+    fun connectTv(host: String = StandInTv.RENDERER_HOST): ConnectableDevice {
+        var found: ConnectableDevice? = null
+        val listener = object : DiscoveryManagerListener {
+            override fun onDeviceAdded(manager: DiscoveryManager, device: ConnectableDevice) {
+                if (device.ipAddress == host) found = device
+            }
+            override fun onDeviceUpdated(manager: DiscoveryManager, device: ConnectableDevice) = onDeviceAdded(manager, device)
+            override fun onDeviceRemoved(manager: DiscoveryManager, device: ConnectableDevice) {}
+            override fun onDiscoveryFailed(manager: DiscoveryManager, error: ServiceCommandError) {}
+        }
+        DiscoveryManager.getInstance().addListener(listener)
+        DiscoveryManager.getInstance().start()
+        check(until { found != null }) { "the stand-in TV at $host was not found" }
+        DiscoveryManager.getInstance().removeListener(listener)
+        val device = found!!
+        device.connect()
+        check(until { device.isConnected }) { "the stand-in TV at $host did not connect" }
+        App.sAppInstance.setTv(device)
+        return device
     }
 
     /** Runs the main looper for [ms] of its clock, in small steps so that work posted from other threads lands. */
