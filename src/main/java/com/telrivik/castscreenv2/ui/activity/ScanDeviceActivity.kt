@@ -96,7 +96,7 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
         // Only DLNA, webOS TV and Chromecast entries reach the list; devices with any other
         // serviceId are ignored here.
         if (device!!.serviceId == "DLNA" || device.serviceId == "webOS TV" || device.serviceId == "Chromecast") {
-            deviceId.remove(device.id)
+            deviceId.add(device.id)
             listDevice.add(device)
             adapter?.setData(listDevice)
         }
