@@ -36,4 +36,33 @@ class ResourceTableTest {
         }
         assertEquals("of $count ids:\n" + wrong.joinToString("\n"), emptyList<String>(), wrong)
     }
+
+    /**
+     * Every layout inflates with the app theme: through its binding class where it has one (which also checks that
+     * the views the binding looks up are there, of their classes), and the notification layouts as RemoteViews.
+     */
+    @Test
+    fun everyLayoutInflatesWithTheAppTheme() {
+        val context = android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.telrivik.castscreenv2.R.style.Theme_CastScreenV2)
+        val inflater = android.view.LayoutInflater.from(context)
+        var bound = 0
+        for (r in listOf(com.telrivik.castscreenv2.R.layout::class.java, com.melrovik.libads.R.layout::class.java)) {
+            for (field in r.declaredFields) {
+                val name = field.name
+                val id = field.getInt(null)
+                if (name.startsWith("notification_layout") || name.startsWith("layout_noti_")) {
+                    android.widget.RemoteViews(context.packageName, id).apply(context, android.widget.FrameLayout(context))
+                    continue
+                }
+                val binding = (name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding").let { cls ->
+                    listOf("com.telrivik.castscreenv2.databinding.", "com.melrovik.libads.databinding.")
+                        .firstNotNullOfOrNull { runCatching { Class.forName(it + cls) }.getOrNull() }
+                }
+                val inflate = binding?.methods?.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 1 }
+                if (inflate != null && !name.startsWith("item_language")) { inflate.invoke(null, inflater); bound++ }
+                else inflater.inflate(id, android.widget.FrameLayout(context), false)
+            }
+        }
+        assert(bound > 80) { "only $bound layouts went through a binding class" }
+    }
 }
