@@ -101,3 +101,15 @@ fun visibleTexts(activity: android.app.Activity): List<String> {
     walk(activity.window.decorView)
     return out
 }
+
+/** An HTTP answer: status, headers (lower-case names) and body. */
+class Answer(val code: Int, val headers: Map<String, String>, val body: ByteArray)
+
+/** GETs [url] from the app's servers on this machine, with [range] as the Range header when given. */
+fun httpGet(url: String, range: String? = null): Answer {
+    val http = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+    if (range != null) http.setRequestProperty("Range", range)
+    val body = (if (http.responseCode < 400) http.inputStream else http.errorStream)?.use { it.readBytes() } ?: ByteArray(0)
+    val headers = http.headerFields.filterKeys { it != null }.map { (k, v) -> k.lowercase() to v.first() }.toMap()
+    return Answer(http.responseCode, headers, body)
+}
