@@ -155,6 +155,8 @@ class WebCastTest {
             File("target/receiver-page.png").writeBytes(Base64.getDecoder().decode(png))
         } finally {
             browser.destroy()
+            browser.waitFor()
+            profile.deleteRecursively()
         }
     }
 }
