@@ -1,11 +1,16 @@
 package com.telrivik.castscreenv2
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import com.telrivik.castscreenv2.ui.utils.AppSharePreference
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import com.telrivik.castscreenv2.ui.application.App
 import com.telrivik.castscreenv2.ui.sdk.device.ConnectableDevice
@@ -25,6 +30,15 @@ object TestEnv {
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"))
         shadowOf(wifi).setConnectionInfo(info)
         wifi.isWifiEnabled = true
+    }
+
+    /** The active network counts as a validated Wi-Fi one, so the app's isInternetAvailable answers true (ads are asked for). */
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Starts the stand-in TV on loopback and points the app's SSDP search at it (before discovery starts). */
@@ -58,6 +72,15 @@ object TestEnv {
         check(until { device.isConnected }) { "the stand-in TV at $host did not connect" }
         App.sAppInstance.setTv(device)
         return device
+    }
+
+    /**
+     * A rule for tests that save settings: AppSharePreference keeps the first application of the whole run, so it
+     * is pointed at this test's, and what the test saved there is dropped when it ends.
+     */
+    fun ownPreferences() = object : ExternalResource() {
+        override fun before() { AppSharePreference.INSTANCE = AppSharePreference(RuntimeEnvironment.getApplication()) }
+        override fun after() { AppSharePreference.INSTANCE.sharedPreferences().edit().clear().commit() }
     }
 
     /** Runs the main looper for [ms] of its clock, in small steps so that work posted from other threads lands. */

@@ -55,7 +55,7 @@ object NotificationUtils {
         val listIndex = AppSharePreference.INSTANCE.getListIndexNotification(ArrayList())
         val listNoti = listOf(
             Pair(R.layout.layout_noti_small_1, R.layout.layout_noti_expand_1),
-            Pair(R.layout.layout_noti_small_2,R.layout.layout_noti_small_2),
+            Pair(R.layout.layout_noti_small_2,R.layout.layout_noti_expand_2),
             Pair(R.layout.layout_noti_small_3,R.layout.layout_noti_expand_3)
 
         )
