@@ -15,6 +15,7 @@ import com.telrivik.castscreenv2.ui.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The program's start, from the splash to Home (issue 4). */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
+    @get:Rule val prefs = TestEnv.ownPreferences()
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
