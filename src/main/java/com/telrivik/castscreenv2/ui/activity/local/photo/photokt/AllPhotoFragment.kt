@@ -131,8 +131,8 @@ class AllPhotoFragment : BaseFragment<FragmentAllPhotoBinding>(), OnClickListene
             startActivity(Intent(activity, ScanDeviceActivity::class.java))
         } else {
             val intent = Intent(activity, CastAllPhotoActivitty::class.java)
-            // positions after index 3 are shifted back by one
-            intent.putExtra("positionImageCurrent",if(position>3){position-1}else{position})
+            // the photo's index without the ad row, if one is shown
+            intent.putExtra("positionImageCurrent",listImage.indexOf(item))
             intent.putExtra("name_folder", "")
             intent.putExtra("item", item?.path)
             intent.putExtra("Ads", true)

@@ -151,9 +151,8 @@ class DetailAlbumPhotoActivity : BaseActivity<ActivityDetailAlbumsBinding>(), On
         if (App.sAppInstance.mTv == null) {
             startActivity(Intent(this, ScanDeviceActivity::class.java))
         } else {
-            // Positions above 3 are shifted down by one before passing on, e.g. 5 becomes 4, while
-            // 0 to 3 stay unchanged.
-            val pos = if (i > 3) i - 1 else i
+            // The photo's index without the ad row, if one is shown.
+            val pos = listImage.indexOf(item)
             startActivity(
                 Intent(this, CastAllPhotoActivitty::class.java).apply {
                     putExtra("positionImageCurrent", pos)
