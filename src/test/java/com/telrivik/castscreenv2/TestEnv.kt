@@ -16,6 +16,7 @@ import com.telrivik.castscreenv2.ui.application.App
 import com.telrivik.castscreenv2.ui.sdk.device.ConnectableDevice
 import com.telrivik.castscreenv2.ui.sdk.discovery.DiscoveryManager
 import com.telrivik.castscreenv2.ui.sdk.discovery.DiscoveryManagerListener
+import com.telrivik.castscreenv2.ui.sdk.discovery.provider.SSDPDiscoveryProvider
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
 import standin.StandInTv
 import java.net.InetAddress
@@ -41,19 +42,30 @@ object TestEnv {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /** Where the build points the app's SSDP search: 127.0.0.1:9, which answers nothing. */
+    private val searchTarget: String? = System.getProperty(SSDPDiscoveryProvider.TARGET_PROPERTY)
+
     /** Starts the stand-in TV on loopback and points the app's SSDP search at it (before discovery starts). */
     fun startTv(pinPairing: Boolean = false): StandInTv {
         val tv = StandInTv(pinPairing)
         tv.start(0)
-        System.setProperty("castscreen.ssdp.target", tv.ssdpTarget())
+        System.setProperty(SSDPDiscoveryProvider.TARGET_PROPERTY, tv.ssdpTarget())
         return tv
+    }
+
+    /** Stops [tv] and points the search back where the build does (cleared, it would go to the SSDP multicast group). */
+    fun stopTv(tv: StandInTv?) {
+        tv?.stop()
+        if (searchTarget == null) System.clearProperty(SSDPDiscoveryProvider.TARGET_PROPERTY)
+        else System.setProperty(SSDPDiscoveryProvider.TARGET_PROPERTY, searchTarget)
     }
 
     /**
      * Finds the stand-in TV's device at [host] (default: its plain DLNA renderer) through the app's discovery,
-     * connects it and makes it the app's TV, as ScanDeviceActivity does once it is ready.
+     * connects it and makes it the app's TV, as ScanDeviceActivity does once it is ready. The webOS TV ([tv]'s
+     * TV_HOST) pairs by its prompt, which this accepts on [tv].
      */
-    fun connectTv(host: String = StandInTv.RENDERER_HOST): ConnectableDevice {
+    fun connectTv(host: String = StandInTv.RENDERER_HOST, tv: StandInTv? = null): ConnectableDevice {
         var found: ConnectableDevice? = null
         val listener = object : DiscoveryManagerListener {
             override fun onDeviceAdded(manager: DiscoveryManager, device: ConnectableDevice) {
@@ -69,7 +81,7 @@ object TestEnv {
         DiscoveryManager.getInstance().removeListener(listener)
         val device = found!!
         device.connect()
-        check(until { device.isConnected }) { "the stand-in TV at $host did not connect" }
+        check(until { tv?.acceptPrompt(); device.isConnected }) { "the stand-in TV at $host did not connect" }
         App.sAppInstance.setTv(device)
         return device
     }

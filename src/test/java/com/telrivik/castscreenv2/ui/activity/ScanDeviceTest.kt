@@ -32,10 +32,7 @@ class ScanDeviceTest {
     fun setUp() = TestEnv.wifiOnLoopback()
 
     @After
-    fun tearDown() {
-        tv?.stop()
-        System.clearProperty("castscreen.ssdp.target")
-    }
+    fun tearDown() = TestEnv.stopTv(tv)
 
     private fun scan(pin: Boolean = false): Pair<ScanDeviceActivity, RecyclerView> {
         tv = TestEnv.startTv(pin)
@@ -66,14 +63,25 @@ class ScanDeviceTest {
         assertEquals(setOf("Living Room TV" to "webOS TV", "Bedroom Speaker Box" to "DLNA"), rows(list).toSet())
     }
 
+    /** Types into the PIN dialog once the TV shows its PIN; [pin] makes what is typed of the PIN shown. */
+    private fun typePin(pin: (String) -> String) {
+        assertTrue(TestEnv.until { tv!!.pin() != null && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText(pin(tv!!.pin()!!))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     @Test
     fun tappingTheWebOsTvAsksForThePinAndPairs() {
         val (activity, list) = scan(pin = true)
         tap(list, "Living Room TV")
-        assertTrue(TestEnv.until { tv!!.pin() != null && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        (shadowOf(dialog).view as EditText).setText(" " + tv!!.pin() + "\n")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        typePin { if (it == "0000") "1111" else "0000" }
+        assertTrue(TestEnv.until { tv!!.commands().any { it.contains("ssap://pairing/setPin") } })
+        TestEnv.idle(300)
+        assertNull("a wrong PIN pairs no TV", App.sAppInstance.mTv)
+
+        tap(list, "Living Room TV")
+        typePin { " $it\n" }
         assertTrue(TestEnv.until { App.sAppInstance.mTv != null && activity.isFinishing })
         assertEquals("webOS TV", App.sAppInstance.mTv!!.serviceId)
         assertNotNull(App.sAppInstance.keyControl)

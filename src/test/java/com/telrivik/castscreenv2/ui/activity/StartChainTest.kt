@@ -83,8 +83,7 @@ class StartChainTest {
             TestEnv.connectTv()
             assertEquals(HomeActivity::class.java.name, nextScreen(start(ConnectActivity::class.java)))
         } finally {
-            tv.stop()
-            System.clearProperty("castscreen.ssdp.target")
+            TestEnv.stopTv(tv)
         }
     }
 
