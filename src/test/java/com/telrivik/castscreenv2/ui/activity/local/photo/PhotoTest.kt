@@ -58,8 +58,7 @@ class PhotoTest {
 
     @After
     fun tearDown() {
-        tv?.stop()
-        System.clearProperty("castscreen.ssdp.target")
+        TestEnv.stopTv(tv)
         App.sAppInstance.androidWebServer?.apply { stop(); clientWebSocketServer.stop() }
         App.sAppInstance.mTv = null
     }
