@@ -95,6 +95,14 @@ object TestEnv {
         override fun after() { AppSharePreference.INSTANCE.sharedPreferences().edit().clear().commit() }
     }
 
+    /** Starts the phone's web servers and makes a browser tab the app's TV, as WebBroserCastActivity does when the page connects. */
+    fun pairBrowser(): WebCastTest.Page {
+        App.sAppInstance.startWebServer()
+        check(until { runCatching { java.net.Socket("127.0.0.1", 1573).close() }.isSuccess }) { "no web socket server" }
+        App.sAppInstance.mTv = ConnectableDevice("127.0.0.1", "Cast web", "", "10000")
+        return WebCastTest.Page()
+    }
+
     /** Runs the main looper for [ms] of its clock, in small steps so that work posted from other threads lands. */
     fun idle(ms: Long = 1000) {
         var left = ms
