@@ -44,11 +44,10 @@ class OnlinePhotoTest {
     @After
     fun tearDown() {
         site.stop()
-        tv?.stop()
+        TestEnv.stopTv(tv)
         App.sAppInstance.androidWebServer?.stop()
         App.sAppInstance.androidWebServer?.clientWebSocketServer?.stop()
         System.clearProperty("castscreen.photos.baseurl")
-        System.clearProperty("castscreen.ssdp.target")
         folder.deleteRecursively()
     }
 
