@@ -2,6 +2,7 @@ package com.telrivik.castscreenv2.ui.base
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
@@ -330,8 +331,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                 StrictMode.setThreadPolicy(policy)
                 val ip = Utils.getIpAddress(this)
                 // item is appended right after port 2134, so it must begin with the path
-                // separator, e.g. "/photo.jpg".
-                ClientWebSocketServer.DebugWebSocket.reloadHtml("$ip:2134$item")
+                // separator, e.g. "/photo.jpg"; spaces and the like are percent-encoded.
+                ClientWebSocketServer.DebugWebSocket.reloadHtml("$ip:2134${Uri.encode(item, "/")}")
             } else if (App.sAppInstance.mTv!!.isConnected) {
                 // The loading dialog stays up until the launch either succeeds or fails.
                 val dialog = DialogLoading(this)
@@ -339,7 +340,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                 window.setBackgroundDrawableResource(R.color.white)
                 dialog.show()
                 val ip = Utils.getIpAddress(this)
-                val mediaInfo: MediaInfo = MediaInfo.Builder("$ip:2134$item", "image/jpeg")
+                val mediaInfo: MediaInfo = MediaInfo.Builder("$ip:2134${Uri.encode(item, "/")}", "image/jpeg")
                     .setTitle("").setDescription("Mediabox")
                     .setIcon("").build()
 

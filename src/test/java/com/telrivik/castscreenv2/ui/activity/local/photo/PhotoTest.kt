@@ -45,11 +45,11 @@ class PhotoTest {
     private lateinit var photos: List<File>
     private var tv: StandInTv? = null
 
-    /** Six 40x20 photos, newest first: five in "Camera", one in "Trip". */
+    /** Six 40x20 photos, newest first: five in "Camera Roll" (a space, as in many folder names), one in "Trip". */
     @Before
     fun setUp() {
         TestEnv.wifiOnLoopback()
-        val camera = tmp.newFolder("Camera")
+        val camera = tmp.newFolder("Camera Roll")
         photos = (0..5).map { i ->
             File(if (i < 5) camera else tmp.newFolder("Trip"), "p$i.jpg").also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         }
@@ -63,7 +63,7 @@ class PhotoTest {
         App.sAppInstance.mTv = null
     }
 
-    private fun url(file: File) = "http://127.0.0.1:2134${file.path}"
+    private fun url(file: File) = "http://127.0.0.1:2134${file.path.replace(" ", "%20")}"
 
     /** The URIs the renderer was given, in order. */
     private fun casts() = tv!!.commands().filter { "SetAVTransportURI" in it }.map { it.substringAfter("CurrentURI=") }
