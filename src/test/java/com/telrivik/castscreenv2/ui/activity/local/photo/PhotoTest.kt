@@ -17,8 +17,6 @@ import com.telrivik.castscreenv2.ui.activity.local.photo.photokt.AllPhotoFragmen
 import com.telrivik.castscreenv2.ui.activity.local.photo.photokt.CastAllPhotoActivitty
 import com.telrivik.castscreenv2.ui.activity.local.photo.photokt.DetailAlbumPhotoActivity
 import com.telrivik.castscreenv2.ui.application.App
-import com.telrivik.castscreenv2.ui.sdk.device.ConnectableDevice
-import com.telrivik.castscreenv2.ui.sdk.service.WebSocketLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInTv
 import java.awt.image.BufferedImage
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
-import kotlin.concurrent.thread
 
 /** Local photos (J10-J11): the grid and albums, and casting the tapped photo to the stand-in TV or the browser page. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,20 +142,15 @@ class PhotoTest {
 
     @Test
     fun withTheBrowserReceiverPairedATapInAnAlbumReachesThePage() {
-        App.sAppInstance.startWebServer()
-        val page = WebSocketLink.connect("127.0.0.1", 1573, "/")
-        val heard = CopyOnWriteArrayList<String>()
-        thread(isDaemon = true) { generateSequence { page.receive() }.forEach { heard.add(it) } }
-        App.sAppInstance.mTv = ConnectableDevice("127.0.0.1", "Cast web", "", "10000")
+        val page = TestEnv.pairBrowser()
         val album = Robolectric.buildActivity(DetailAlbumPhotoActivity::class.java,
             Intent().putExtra("folder_id", photos[0].parent.lowercase().hashCode().toLong())).setup().get()
         rows(album.window.decorView, R.id.rcv_detail_album, 5).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         val screen = cast(shadowOf(album).nextStartedActivity).get()
-        assertTrue(until { heard.size >= 2 })
+        assertTrue(until { page.received.size >= 2 })
         TestEnv.idle()
-        assertEquals(setOf("url:${url(photos[4])}"), heard.toSet())
+        assertEquals(setOf("url:${url(photos[4])}"), page.received.toSet())
         screen.findViewById<View>(R.id.btn_stop).performClick()
-        assertTrue(until { heard.last() == "url:https://assets.example/web.png" })
-        page.close()
+        assertTrue(until { page.received.last() == "url:https://assets.example/web.png" })
     }
 }
