@@ -123,6 +123,17 @@ object TestEnv {
         }
         return done()
     }
+
+    /** Lays [list] out on a phone-sized screen and returns its rows. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<android.view.View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The drawable resource the image view [id] of [activity] shows, e.g. a player's play or pause icon. */
+    fun icon(activity: android.app.Activity, id: Int): Int =
+        shadowOf(activity.findViewById<android.widget.ImageView>(id).drawable).createdFromResId
 }
 
 /** Starts the activity that [from] last asked for, as Android would, and returns it (null if it asked for none). */
