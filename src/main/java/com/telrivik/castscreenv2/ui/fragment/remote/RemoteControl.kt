@@ -32,6 +32,7 @@ import com.telrivik.castscreenv2.ui.dialog.DialogNote
 import com.telrivik.castscreenv2.ui.dialog.DialogNote1
 import com.telrivik.castscreenv2.ui.dialog.DialogRate
 import com.telrivik.castscreenv2.ui.fragment.TestResponseObject
+import com.telrivik.castscreenv2.ui.sdk.device.ConnectableDevice
 import com.telrivik.castscreenv2.ui.sdk.service.capability.KeyControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
@@ -102,7 +103,14 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
      */
     var eventStart: Long = 0
 
+    /**
+     * The TV the controls were bound to. A TV chosen since (through the connect panel) gets them
+     * bound again on resume.
+     */
+    private var boundTv: ConnectableDevice? = null
+
     override fun initEvent() {
+        boundTv = App.sAppInstance.mTv
         binding?.layoutMain?.setOnClickListener {
             startActivity(
                 Intent(
@@ -689,6 +697,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        if (boundTv != App.sAppInstance.mTv) initEvent()
         binding!!.trackpadLg.setImageResource(com.telrivik.castscreenv2.R.drawable.ic_device_control)
         binding!!.keyButtonLg.setImageResource(com.telrivik.castscreenv2.R.drawable.ic_remote_control)
         binding!!.numberLg.setImageResource(com.telrivik.castscreenv2.R.drawable.ic_number)

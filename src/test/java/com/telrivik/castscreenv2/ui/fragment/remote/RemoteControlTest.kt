@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInTv
 
@@ -32,6 +33,7 @@ import standin.StandInTv
 @RunWith(RobolectricTestRunner::class)
 class RemoteControlTest {
     private var tv: StandInTv? = null
+    private lateinit var controller: ActivityController<RemoteMainActivity>
     private lateinit var activity: RemoteMainActivity
     private lateinit var page: RemoteControl
 
@@ -47,7 +49,8 @@ class RemoteControlTest {
             tv = TestEnv.startTv()
             TestEnv.connectTv(host, tv)
         }
-        activity = Robolectric.buildActivity(RemoteMainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(RemoteMainActivity::class.java).setup()
+        activity = controller.get()
         assertTrue(TestEnv.until { activity.supportFragmentManager.fragments.any { it is RemoteControl && it.isResumed } })
         page = activity.supportFragmentManager.fragments.first { it is RemoteControl } as RemoteControl
         return page.requireView()
@@ -143,6 +146,19 @@ class RemoteControlTest {
         val view = remote(null)
         assertEquals(DialogNote::class.java, ShadowDialog.getLatestDialog().javaClass)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layout_main).visibility)
+    }
+
+    @Test
+    fun aTvConnectedThroughTheConnectPanelIsDrivenOnReturn() {
+        remote(null)
+        controller.pause().stop()
+        tv = TestEnv.startTv()
+        TestEnv.connectTv(StandInTv.TV_HOST, tv)
+        controller.restart().start().resume()
+        val view = page.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layout_lg).visibility)
+        view.findViewById<View>(R.id.btOK_lg).performClick()
+        received("subscribe ssap://audio/getVolume", "pointer type:button name:ENTER")
     }
 
     @Test
