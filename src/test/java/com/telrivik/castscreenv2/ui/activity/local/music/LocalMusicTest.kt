@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Local music: the list and albums, and playing files on the stand-in TV or in the browser receiver. */
+/** Local music: the list and albums, and playing songs on the stand-in TV or in the browser receiver. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMusicTest : LocalMediaTest() {
     /** By name from Z to A: "talk.mp3" of "Podcasts", then the three of "Music". */

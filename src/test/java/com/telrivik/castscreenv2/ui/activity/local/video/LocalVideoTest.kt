@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Local files: the lists, and playing them on the stand-in TV or in the browser receiver. */
+/** Local videos: the lists, and playing them on the stand-in TV or in the browser receiver. */
 @RunWith(RobolectricTestRunner::class)
 class LocalVideoTest : LocalMediaTest() {
     /** Newest first: three in "Movies", one in "Camera". */
