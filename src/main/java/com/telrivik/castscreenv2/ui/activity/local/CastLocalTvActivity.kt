@@ -141,9 +141,9 @@ abstract class CastLocalTvActivity<T> : BaseActivity<ActivityCastVideoBinding>()
         binding.layoutMute.setOnClickListener {
             App.sAppInstance.volumeControl?.getMute(object : VolumeControl.MuteListener {
                 override fun onSuccess(mute: Boolean) {
-                    // The label names what the next tap does: "Unmute" while muted.
+                    // The label shows the state, as the web players' does: "Muted" while muted.
                     App.sAppInstance.volumeControl?.setMute(!mute, null)
-                    binding.txtMute.text = getString(if (!mute) R.string.not_mute else R.string.mute)
+                    binding.txtMute.text = getString(if (!mute) R.string.mute else R.string.not_mute)
                 }
 
                 override fun onError(error: ServiceCommandError) {}

@@ -225,10 +225,10 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
 
         App.sAppInstance.instance?.isMute?.observe(this@CastMusicWebActivity) {
             if (it) {
-                binding.txtMute.text = getString(R.string.not_mute)
+                binding.txtMute.text = getString(R.string.mute)
                 isMute = true
             } else {
-                binding.txtMute.text = getString(R.string.mute)
+                binding.txtMute.text = getString(R.string.not_mute)
                 binding.txtMute.requestFocus()
                 isMute = false
             }

@@ -238,10 +238,10 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         // isMute mirrors the reported mute state, so the mute button sends the opposite command.
         App.sAppInstance.instance?.isMute?.observe(this) {
             if (it == true) {
-                binding.txtMute.text = this.getString(R.string.not_mute)
+                binding.txtMute.text = this.getString(R.string.mute)
                 isMute = true
             } else {
-                binding.txtMute.text = this.getString(R.string.mute)
+                binding.txtMute.text = this.getString(R.string.not_mute)
                 binding.txtMute.requestFocus()
                 isMute = false
             }

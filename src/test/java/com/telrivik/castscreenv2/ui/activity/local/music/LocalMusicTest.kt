@@ -61,7 +61,7 @@ class LocalMusicTest : LocalMediaTest() {
         tap(player, R.id.layout_mute)
         assertTrue(until { page.received.containsAll(listOf("pause", "mute")) })
         page.say("mute:true")
-        assertTrue(until { player.findViewById<TextView>(R.id.txt_mute).text == "Unmute" })
+        assertTrue(until { player.findViewById<TextView>(R.id.txt_mute).text == "Muted" })
         openQueue(player, 4)
         page.say("time:60:60")
         assertTrue(until { urls() == listOf(url(files[0]), url(files[1])) })

@@ -73,7 +73,7 @@ class LocalVideoTest : LocalMediaTest() {
         assertTrue(received("SetVolume Channel=Master DesiredVolume=21"))
         tap(player, R.id.layout_mute)
         assertTrue(received("SetMute Channel=Master DesiredMute=1"))
-        assertEquals("Unmute", player.findViewById<TextView>(R.id.txt_mute).text)
+        assertEquals("Muted", player.findViewById<TextView>(R.id.txt_mute).text)
         tap(player, R.id.ic_next)
         assertTrue(received("SetAVTransportURI CurrentURI=" + url(files[1])))
 
@@ -149,7 +149,7 @@ class LocalVideoTest : LocalMediaTest() {
         tap(player, R.id.layout_mute)
         assertTrue(until { page.received.containsAll(listOf("pause", "upvolume", "mute")) })
         page.say("mute:true")
-        assertTrue(until { player.findViewById<TextView>(R.id.txt_mute).text == "Unmute" })
+        assertTrue(until { player.findViewById<TextView>(R.id.txt_mute).text == "Muted" })
 
         openQueue(player, 4)
         tap(player, R.id.ic_next)
