@@ -144,6 +144,13 @@ fun next(from: android.app.Activity): android.app.Activity? {
     return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
 }
 
+/** Waits until [activity] asks for another screen, and returns which one (its class name). */
+fun nextScreen(activity: android.app.Activity): String? {
+    var next: android.content.Intent? = null
+    TestEnv.until(15) { next = shadowOf(activity).nextStartedActivity; next != null }
+    return next?.component?.className
+}
+
 /** The texts a person sees on [activity]'s screen, in layout order. */
 fun visibleTexts(activity: android.app.Activity): List<String> {
     val out = mutableListOf<String>()

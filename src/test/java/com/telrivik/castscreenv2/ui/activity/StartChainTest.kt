@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.View
 import com.telrivik.castscreenv2.R
 import com.telrivik.castscreenv2.TestEnv
+import com.telrivik.castscreenv2.nextScreen
 import com.telrivik.castscreenv2.ui.activity.intro.ConnectActivity
 import com.telrivik.castscreenv2.ui.activity.intro.IntroMainActivity
 import com.telrivik.castscreenv2.ui.activity.settings.language.FragmentLanguage
@@ -32,13 +33,6 @@ class StartChainTest {
 
     private fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
         Robolectric.buildActivity(cls, intent).setup().get()
-
-    /** Waits until [activity] asks for another screen, and returns which one. */
-    private fun nextScreen(activity: Activity): String? {
-        var next: Intent? = null
-        TestEnv.until(15) { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next?.component?.className
-    }
 
     @Test
     fun firstRunSavesTheLanguagePickedAndOpensTheIntroInIt() {
