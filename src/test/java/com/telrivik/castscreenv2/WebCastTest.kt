@@ -11,7 +11,6 @@ import com.telrivik.castscreenv2.ui.activity.local.video.CastVideoWebActivity
 import com.telrivik.castscreenv2.ui.activity.online.webcast.WebBroserCastActivity
 import com.telrivik.castscreenv2.ui.application.App
 import org.junit.After
-import org.junit.Assume
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,19 +124,19 @@ class WebCastTest {
     }
 
     /**
-     * The receiver page in a real browser, run by hand (README): headless Chromium opens http://127.0.0.1:1572,
+     * The receiver page in a real browser (Debian's chromium, README's setup): headless Chromium opens http://127.0.0.1:1572,
      * pairs, and shows the photo the app casts; its screen is saved to target/receiver-page.png.
      */
     @Test
     fun receiverPageInChromium() {
-        val chromium = System.getProperty("chromium")
-        Assume.assumeNotNull(chromium)
+        val chromium = System.getProperty("chromium", "/usr/bin/chromium")
         val image = BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 320, 200) }
         ImageIO.write(image, "jpeg", photo)
         val webCast = Robolectric.buildActivity(WebBroserCastActivity::class.java).setup().get()
         val profile = Files.createTempDirectory("chromium").toFile()
         val browser = ProcessBuilder(chromium, "--headless", "--no-sandbox", "--disable-gpu", "--remote-debugging-port=9222",
+            "--disable-quic", "--no-first-run", "--disable-background-networking", "--disable-component-update", "--disable-sync",
             "--user-data-dir=$profile", "http://127.0.0.1:1572/").redirectErrorStream(true).redirectOutput(File(profile, "log")).start()
         try {
             assertTrue(TestEnv.until(30) { shadowOf(webCast).peekNextStartedActivity() != null })
