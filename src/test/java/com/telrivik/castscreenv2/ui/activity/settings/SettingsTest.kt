@@ -131,6 +131,7 @@ class SettingsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals("fr", settings.resources.configuration.locales[0].language)
         assertEquals("fr", settings.findViewById<TextView>(R.id.tv_language).text)
+        assertEquals("Langue", settings.findViewById<TextView>(R.id.textView2).text)
     }
 
     @After
