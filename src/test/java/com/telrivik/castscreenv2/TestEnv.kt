@@ -103,6 +103,11 @@ object TestEnv {
         return WebCastTest.Page()
     }
 
+    fun stopWebServer() {
+        App.sAppInstance.androidWebServer?.stop()
+        App.sAppInstance.androidWebServer?.clientWebSocketServer?.stop()
+    }
+
     /** Runs the main looper for [ms] of its clock, in small steps so that work posted from other threads lands. */
     fun idle(ms: Long = 1000) {
         var left = ms

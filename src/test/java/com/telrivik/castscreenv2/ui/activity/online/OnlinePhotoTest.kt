@@ -45,8 +45,7 @@ class OnlinePhotoTest {
     fun tearDown() {
         site.stop()
         TestEnv.stopTv(tv)
-        App.sAppInstance.androidWebServer?.stop()
-        App.sAppInstance.androidWebServer?.clientWebSocketServer?.stop()
+        TestEnv.stopWebServer()
         System.clearProperty("castscreen.photos.baseurl")
         folder.deleteRecursively()
     }

@@ -63,8 +63,7 @@ class OnlineVideoTest {
     fun tearDown() {
         site.stop()
         TestEnv.stopTv(tv)
-        App.sAppInstance.androidWebServer?.stop()
-        App.sAppInstance.androidWebServer?.clientWebSocketServer?.stop()
+        TestEnv.stopWebServer()
         System.clearProperty("castscreen.sites.origin")
         folder.deleteRecursively()
     }
@@ -141,43 +140,34 @@ class OnlineVideoTest {
             (!url.contains("127.0.0.1") || commands().any { it.startsWith("fetched") && it.endsWith("(HTTP 200, video/mp4) of $url") })
     }
 
-    @Test
-    fun youtubePickPlaysOnTheTvWithControlsAndQualityChange() {
+    /** A pick on [cls]'s page plays [stream] on the TV, the player's controls work, its quality button ([qualities]) switches to 360p, stop stops. */
+    private fun aPickPlaysOnTheTv(cls: Class<out Activity>, page: String, stream: String, volume: Int, qualities: Int?, playing: (Activity) -> Boolean) {
         tv = TestEnv.startTv()
         TestEnv.connectTv()
-        val player = pick(pageLoads(YoutubeActivity::class.java, youtubePage)) as CastYTActivity
-        assertTrue(playsOnTheTv(file("720p-2500k")))
-        controlsWork(player, 21) { player.isPlaying }
-        changeQuality(player, R.id.rc_youtube)
-        assertTrue(playsOnTheTv(file("360p-800k")))
+        val player = pick(pageLoads(cls, page))!!
+        assertTrue(playsOnTheTv(stream))
+        controlsWork(player, volume) { playing(player) }
+        if (qualities != null) {
+            changeQuality(player, qualities)
+            assertTrue(playsOnTheTv(file("360p-800k")))
+        }
         player.findViewById<View>(R.id.layout_stop).performClick()
         assertTrue(TestEnv.until { commands().last() == "Stop" })
     }
 
     @Test
-    fun vimeoPickPlaysOnTheTvWithControlsAndQualityChange() {
-        tv = TestEnv.startTv()
-        TestEnv.connectTv()
-        val player = pick(pageLoads(VimeoActivity::class.java, vimeoPage)) as CastVimeoKTActivity
-        assertTrue(playsOnTheTv(file("720p-2500k")))
-        controlsWork(player, 1) { player.isPlaying } // it steps from 0, not from the TV's 20
-        changeQuality(player, R.id.rc_vimeo)
-        assertTrue(playsOnTheTv(file("360p-800k")))
-        player.findViewById<View>(R.id.layout_stop).performClick()
-        assertTrue(TestEnv.until { commands().last() == "Stop" })
-    }
+    fun youtubePickPlaysOnTheTvWithControlsAndQualityChange() =
+        aPickPlaysOnTheTv(YoutubeActivity::class.java, youtubePage, file("720p-2500k"), 21, R.id.rc_youtube) { (it as CastYTActivity).isPlaying }
 
-    /** Facebook's file is not on this machine, so the TV is given it but does not fetch it. */
+    /** Its volume steps from 0, not from the TV's 20. */
     @Test
-    fun facebookPickPlaysOnTheTvWithControls() {
-        tv = TestEnv.startTv()
-        TestEnv.connectTv()
-        val player = pick(pageLoads(FacebookCast::class.java, facebookVideo)) as CastFBActivity
-        assertTrue(playsOnTheTv(facebookVideo))
-        controlsWork(player, 21) { player.isPlaying }
-        player.findViewById<View>(R.id.layout_stop).performClick()
-        assertTrue(TestEnv.until { commands().last() == "Stop" })
-    }
+    fun vimeoPickPlaysOnTheTvWithControlsAndQualityChange() =
+        aPickPlaysOnTheTv(VimeoActivity::class.java, vimeoPage, file("720p-2500k"), 1, R.id.rc_vimeo) { (it as CastVimeoKTActivity).isPlaying }
+
+    /** Facebook's file is not on this machine, so the TV is given it but does not fetch it; the player has one quality. */
+    @Test
+    fun facebookPickPlaysOnTheTvWithControls() =
+        aPickPlaysOnTheTv(FacebookCast::class.java, facebookVideo, facebookVideo, 21, null) { (it as CastFBActivity).isPlaying }
 
     @Test
     fun withTheBrowserReceiverPairedTheWebPlayersDriveThePage() {
