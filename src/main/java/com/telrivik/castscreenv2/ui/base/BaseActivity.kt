@@ -289,20 +289,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
      * Sub-second parts are truncated, e.g. 3725000 gives "1:02:05" and 125000 gives "2:05".
      * Locale.US keeps ASCII digits whatever the app language is.
      */
-    private fun formatTime(millisec: Long): String {
-        val seconds = (millisec / 1000).toInt()
-        val hours = seconds / 3600
-        val minutes = seconds % 3600 / 60
-        val secs = seconds % 60
-
-        val timeString = if (hours > 0) {
-            String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
-        } else {
-            String.format(Locale.US, "%d:%02d", minutes, secs)
-        }
-
-        return timeString
-    }
+    private fun formatTime(millisec: Long): String = Utils.formatTime(millisec)
 
     private val TAG = "DETAIL_ALBUMS_PHOTO"
 

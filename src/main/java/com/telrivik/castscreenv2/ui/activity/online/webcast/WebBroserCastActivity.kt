@@ -20,6 +20,7 @@ import com.telrivik.castscreenv2.ui.model.CastMediaWeb.MessageSocket
 import com.telrivik.castscreenv2.ui.sdk.device.ConnectableDevice
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.AppStatusHelper
+import com.telrivik.castscreenv2.ui.utils.Utils
 import com.melrovik.libads.AdaptiveBannerManager
 import com.melrovik.libads.NativeAdsManager
 import com.melrovik.libads.utils.AdsConfigUtils
@@ -188,19 +189,7 @@ class WebBroserCastActivity : BaseActivity<ActivityWebBrowserCastBinding>() {
         binding.tvIp.text = "${getIpAccess()}1572"
     }
 
-    private fun getIpAccess(): String {
-        val wifiManager: WifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
-        val ipAddress: Int = wifiManager.getConnectionInfo().getIpAddress()
-        // The Wi-Fi address is stored low byte first
-        val ip = String.format(
-            "%d.%d.%d.%d",
-            ipAddress and 0xff,
-            ipAddress shr 8 and 0xff,
-            ipAddress shr 16 and 0xff,
-            ipAddress shr 24 and 0xff
-        )
-        return "http://$ip:"
-    }
+    private fun getIpAccess(): String = Utils.getIpAddress(this) + ":"
 
     override fun onStart() {
         super.onStart()
