@@ -49,8 +49,7 @@ class WebCastTest {
 
     @After
     fun tearDown() {
-        App.sAppInstance.androidWebServer?.stop()
-        App.sAppInstance.androidWebServer?.clientWebSocketServer?.stop()
+        TestEnv.stopWebServer()
     }
 
     /** A browser tab: the page's web socket, with what the app sent it in order. */

@@ -69,8 +69,7 @@ abstract class LocalMediaTest {
         TestEnv.stopTv(tv)
         page?.socket?.abort()
         App.sAppInstance.mTv?.disconnect()
-        App.sAppInstance.androidWebServer?.stop()
-        App.sAppInstance.androidWebServer?.clientWebSocketServer?.stop()
+        TestEnv.stopWebServer()
     }
 
     /** The rows of [host]'s first tab (all files) once it lists [count]. */
