@@ -17,9 +17,10 @@ import android.os.Bundle
 import android.os.IInterface
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.tabs.TabLayout
 import com.telrivik.castscreenv2.ui.activity.online.screenmirroring.ScreenMirroringMainActivity
 import com.telrivik.castscreenv2.ui.application.App
+import com.telrivik.castscreenv2.ui.fragment.screenmirroring.SmartTVMirroringFragment
 import com.telrivik.castscreenv2.ui.fragment.screenmirroring.WebMirroringFragment
 import com.telrivik.castscreenv2.ui.service.BackgroundService
 import org.junit.Assert.assertEquals
@@ -59,11 +60,16 @@ class MirroringTest {
         } as IMediaProjection
     }
 
+    /** The view of the mirroring screen's page that holds a [cls] fragment. */
+    private fun page(screen: ScreenMirroringMainActivity, cls: Class<*>): View =
+        screen.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
+
     @Test
     fun smartTvStartOpensTheCastSettings() {
         val mirroring = Robolectric.buildActivity(ScreenMirroringMainActivity::class.java).setup().get()
         TestEnv.idle(1000)
-        mirroring.findViewById<View>(R.id.tvStart).performClick()
+        val start = page(mirroring, SmartTVMirroringFragment::class.java).findViewById<View>(R.id.tvStart)
+        start.performClick()
         TestEnv.until { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", shadowOf(app).nextStartedActivity.action)
 
@@ -73,7 +79,7 @@ class MirroringTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(cast, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "CastSettings" }
         })
-        mirroring.findViewById<View>(R.id.tvStart).performClick()
+        start.performClick()
         TestEnv.until { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(cast.action, shadowOf(app).nextStartedActivity.action)
     }
@@ -89,12 +95,15 @@ class MirroringTest {
 
     @Test
     fun webMirroringStartsAndStopsTheCapture() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-        host.get().setTheme(R.style.Theme_CastScreenV2)
-        val activity = host.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, WebMirroringFragment()).commitNow()
+        TestEnv.wifiOnLoopback()
+        val activity = Robolectric.buildActivity(ScreenMirroringMainActivity::class.java).setup().get()
+        val tab = activity.findViewById<TabLayout>(R.id.tab_layout_mirroring).getTabAt(1)!!
+        assertEquals(app.getString(R.string.screen_miro_to_pc), tab.text)
+        tab.select()
         TestEnv.idle(1000)
-        val start = activity.findViewById<TextView>(R.id.tvStart)
+        val web = page(activity, WebMirroringFragment::class.java)
+        assertEquals("http://127.0.0.1:8668", web.findViewById<TextView>(R.id.tv_ip).text.toString())
+        val start = web.findViewById<TextView>(R.id.tvStart)
         // Refused consent stops the service that Start began.
         start.performClick()
         TestEnv.idle(300)

@@ -11,6 +11,7 @@ import com.telrivik.castscreenv2.databinding.ActivityMainMirroringBinding
 import com.telrivik.castscreenv2.ui.adapter.MyPagerAdapter
 import com.telrivik.castscreenv2.ui.base.BaseActivity
 import com.telrivik.castscreenv2.ui.fragment.screenmirroring.SmartTVMirroringFragment
+import com.telrivik.castscreenv2.ui.fragment.screenmirroring.WebMirroringFragment
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.AppStatusHelper
 import com.melrovik.libads.NativeAdsManager
@@ -18,8 +19,8 @@ import com.melrovik.libads.utils.AdsConfigUtils
 import com.melrovik.max.MaxNativeAdsManager
 
 /**
- * Hosts a one-page pager holding SmartTVMirroringFragment above a small native ad slot that is
- * picked by config and shown only when online.
+ * Hosts a two-page pager, SmartTVMirroringFragment then WebMirroringFragment, above a small native
+ * ad slot that is picked by config and shown only when online.
  */
 class ScreenMirroringMainActivity : BaseActivity<ActivityMainMirroringBinding>() {
     private var pagerAdapter: MyPagerAdapter? = null
@@ -111,27 +112,26 @@ class ScreenMirroringMainActivity : BaseActivity<ActivityMainMirroringBinding>()
 
         val pagerAdapter = ViewPagerMirroriAdapter(this, supportFragmentManager)
         binding.viewPageMirror.adapter = pagerAdapter
-        // The tabs are built from getCount and getPageTitle, so there is a single tab labelled
-        // smart_tv.
+        // The tabs are built from getCount and getPageTitle: smart_tv, then screen_miro_to_pc.
         binding.tabLayoutMirroring.setupWithViewPager(binding.viewPageMirror)
 
     }
     class ViewPagerMirroriAdapter(var context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         /**
-         * Position is ignored because getCount is 1. FragmentPagerAdapter calls this only when no
+         * Page 0 mirrors to a TV, page 1 to a browser. FragmentPagerAdapter calls this only when no
          * fragment exists yet for the page.
          */
         override fun getItem(position: Int): Fragment {
-            return SmartTVMirroringFragment()
+            return if (position == 0) SmartTVMirroringFragment() else WebMirroringFragment()
         }
 
         override fun getPageTitle(position: Int): CharSequence {
-            return context.getString(R.string.smart_tv)
+            return context.getString(if (position == 0) R.string.smart_tv else R.string.screen_miro_to_pc)
         }
 
         override fun getCount(): Int {
-            return 1
+            return 2
         }
     }
 
