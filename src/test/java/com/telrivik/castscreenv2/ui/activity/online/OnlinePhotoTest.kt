@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrivik.castscreenv2.R
 import com.telrivik.castscreenv2.TestEnv
-import com.telrivik.castscreenv2.next
 import com.telrivik.castscreenv2.ui.activity.ScanDeviceActivity
 import com.telrivik.castscreenv2.ui.activity.online.photo_online.PhoToOnlineCast
 import com.telrivik.castscreenv2.ui.activity.online.photo_online.PhoToOnlineKTActivity
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.PhotoSearchApi
 import standin.StandInTv
 import java.io.File
@@ -62,12 +62,12 @@ class OnlinePhotoTest {
     private fun grid(screen: PhoToOnlineKTActivity) = screen.findViewById<RecyclerView>(R.id.rc_list_photo_online)
 
     /** Searches "cat", taps the photo at [index] and starts the cast screen the tap asks for. */
-    private fun tapPhoto(index: Int): PhoToOnlineCast {
+    private fun tapPhoto(index: Int): ActivityController<PhoToOnlineCast> {
         val screen = search("cat")
         val grid = grid(screen)
         assertTrue(TestEnv.until { grid.findViewHolderForAdapterPosition(index) != null })
         grid.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        return next(screen) as PhoToOnlineCast
+        return Robolectric.buildActivity(PhoToOnlineCast::class.java, shadowOf(screen).nextStartedActivity).setup()
     }
 
     private fun photoUrl(name: String) = site.origin() + "/photos/" + name
@@ -106,7 +106,7 @@ class OnlinePhotoTest {
     fun aTapCastsThatPhotoAndNextPreviousSlideshowCastTheOthers() {
         tv = TestEnv.startTv()
         TestEnv.connectTv()
-        val cast = tapPhoto(4)
+        val cast = tapPhoto(4).get()
         fun casts() = tv!!.commands().filter { it.contains("SetAVTransportURI") }.map { it.substringAfter("CurrentURI=") }
             .fold(listOf<String>()) { seen, url -> if (seen.lastOrNull() == url) seen else seen + url }
         fun shown(vararg names: String) = TestEnv.until { casts() == names.map { photoUrl("cat-$it.jpg") } }
@@ -128,7 +128,8 @@ class OnlinePhotoTest {
     @Test
     fun withTheBrowserReceiverPairedATapShowsThePhotoInThePageAndStopClearsIt() {
         val page = TestEnv.pairBrowser()
-        val cast = tapPhoto(2)
+        val closing = tapPhoto(2)
+        val cast = closing.get()
         fun shows(url: String) = TestEnv.until { page.received.lastOrNull() == "url:$url" }
         assertTrue(shows(photoUrl("cat-grey.jpg")))
         cast.findViewById<View>(R.id.btn_rewin).performClick()
@@ -136,5 +137,10 @@ class OnlinePhotoTest {
         cast.findViewById<View>(R.id.btn_stop).performClick()
         assertTrue(shows("https://config.example/web.png"))
         page.socket.abort()
+
+        // Once closed, the cast screen takes no later search's list (it did, at its old position, and threw).
+        closing.pause().stop().destroy()
+        val grid = grid(search("dog"))
+        assertTrue(TestEnv.until { grid.adapter!!.itemCount == 1 })
     }
 }

@@ -145,6 +145,7 @@ class OnlineVideoTest {
         tv = TestEnv.startTv()
         TestEnv.connectTv()
         val player = pick(pageLoads(cls, page))!!
+        assertFalse("the sheet closes with the pick", ShadowDialog.getShownDialogs().any { it is BottomSheetDialog && it.isShowing })
         assertTrue(playsOnTheTv(stream))
         controlsWork(player, volume) { playing(player) }
         if (qualities != null) {
@@ -159,10 +160,9 @@ class OnlineVideoTest {
     fun youtubePickPlaysOnTheTvWithControlsAndQualityChange() =
         aPickPlaysOnTheTv(YoutubeActivity::class.java, youtubePage, file("720p-2500k"), 21, R.id.rc_youtube) { (it as CastYTActivity).isPlaying }
 
-    /** Its volume steps from 0, not from the TV's 20. */
     @Test
     fun vimeoPickPlaysOnTheTvWithControlsAndQualityChange() =
-        aPickPlaysOnTheTv(VimeoActivity::class.java, vimeoPage, file("720p-2500k"), 1, R.id.rc_vimeo) { (it as CastVimeoKTActivity).isPlaying }
+        aPickPlaysOnTheTv(VimeoActivity::class.java, vimeoPage, file("720p-2500k"), 21, R.id.rc_vimeo) { (it as CastVimeoKTActivity).isPlaying }
 
     /** Facebook's file is not on this machine, so the TV is given it but does not fetch it; the player has one quality. */
     @Test
@@ -180,6 +180,7 @@ class OnlineVideoTest {
         for ((site, cls, placeholder) in players) {
             val screen = pageLoads(site.first, site.second)
             val player = pick(screen)!!
+            assertFalse("the sheet closes with the pick", ShadowDialog.getShownDialogs().any { it is BottomSheetDialog && it.isShowing })
             assertEquals(cls, player.javaClass)
             assertTrue(shows("url:" + if (screen is FacebookCast) facebookVideo else file("720p-2500k")))
             player.findViewById<View>(R.id.ic_nextward_15_seconds).performClick()
@@ -202,6 +203,16 @@ class OnlineVideoTest {
         for ((cls, url) in listOf(YoutubeActivity::class.java to youtubePage, VimeoActivity::class.java to vimeoPage, FacebookCast::class.java to facebookVideo)) {
             assertEquals(ScanDeviceActivity::class.java, pick(pageLoads(cls, url))?.javaClass)
         }
+    }
+
+    /** Vimeo's sheet orders the qualities by their number, the top one first. */
+    @Test
+    fun vimeoSheetListsTheTopQualityFirst() {
+        for (name in listOf("hd-360p-800k.mp4", "hd-1080p-5000k.mp4", "hd-720p-2500k.mp4")) {
+            File(folder, "hd/$name").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(10))
+        }
+        pageLoads(VimeoActivity::class.java, vimeoPage.replace("clip", "hd"))
+        assertEquals(listOf("1080p", "720p", "360p"), qualities(shownList(R.id.rc_vimeo)))
     }
 
     /** The code's error paths: a failed extraction shows nothing (the page stays usable); a Vimeo video with no video file says so. */

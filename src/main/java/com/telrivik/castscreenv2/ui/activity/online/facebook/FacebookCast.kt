@@ -206,11 +206,13 @@ class FacebookCast : BaseActivity<ActivityFacebookBinding>() {
                             intent.putExtra("url", url)
                             intent.putExtra("Ads", true)
                             startActivity(intent)
+                            dialog.dismiss()
                         } else {
                             val intent = Intent(this@FacebookCast, CastFBActivity::class.java)
                             intent.putExtra("url", url)
                             intent.putExtra("Ads", true)
                             startActivity(intent)
+                            dialog.dismiss()
                         }
                     }
                     binding.videoYt.setOnClickListener {

@@ -224,8 +224,8 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
     }
 
     /**
-     * Refills both adapters from listImage and reselects positionImageCurrent. An empty list or an
-     * out-of-range position throws here.
+     * Refills both adapters from listImage and reselects positionImageCurrent, a position in the
+     * list this screen was opened with (a later search's list no longer reaches a closed screen).
      */
     private fun progressImage() {
         adapter?.setData(listImage)
@@ -247,9 +247,9 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
 
         Utils.getLongTime(this)
         pictureViewModel = ViewModelProvider(this)[PictureViewModel::class.java]
-        // Each emission replaces listImage's contents in place and redraws both lists from the
-        // saved position.
-        App.sAppInstance.getList.observeForever { data: List<Datum> ->
+        // Each emission while this screen lives replaces listImage's contents in place and redraws
+        // both lists from the saved position.
+        App.sAppInstance.getList.observe(this) { data: List<Datum> ->
             listImage.clear()
             listImage.addAll(data)
             progressImage()

@@ -48,6 +48,7 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaControl.Position
 import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer
 import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer.MediaInfoListener
 import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer.MediaLaunchObject
+import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
 import com.telrivik.castscreenv2.ui.sdk.service.sessions.LaunchSession
@@ -208,9 +209,17 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         enableButtons()
         registerBroadCastWifi()
 
+        // Keeps setcurrentVolum in step with the device, so the buttons below step from the real
+        // level.
+        App.sAppInstance.volumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
+            override fun onSuccess(`object`: Float) {
+                setcurrentVolum = `object`
+            }
+
+            override fun onError(error: ServiceCommandError) {}
+        })
         binding.volumeUp.setOnClickListener {
-            // The level is tracked locally, starting at 0f, and is never read back from the
-            // device. Each step adds 0.01, and once the tracked value reaches 1.0 the device is
+            // Each step adds 0.01 to the device's level, and once it reaches 1.0 the device is
             // just sent 1.0 again.
             if (setcurrentVolum >= 1F) {
                 App.sAppInstance.volumeControl?.setVolume(1.0f, null)

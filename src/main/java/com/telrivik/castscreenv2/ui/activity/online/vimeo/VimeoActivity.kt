@@ -322,10 +322,10 @@ class VimeoActivity : BaseActivity<ActivityVimeoBinding>() {
                     }
 
                 }
-                // Ascending sort by quality followed by reverse() leaves the list in descending
-                // quality order, so the adapter shows the top quality first.
+                // Ascending sort by the quality's number (1080 of "1080p") followed by reverse()
+                // leaves the list in descending quality order, so the adapter shows the top quality first.
                 vimeoFiles.sortWith { t1, modleYoutube ->
-                    t1.quality.compareTo(modleYoutube.quality)
+                    compareValues(t1.quality.filter(Char::isDigit).toIntOrNull(), modleYoutube.quality.filter(Char::isDigit).toIntOrNull())
                 }
 
                 vimeoFiles.reverse()
