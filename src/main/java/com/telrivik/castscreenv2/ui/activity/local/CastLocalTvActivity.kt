@@ -3,6 +3,7 @@ package com.telrivik.castscreenv2.ui.activity.local
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.SystemClock
@@ -214,7 +215,7 @@ abstract class CastLocalTvActivity<T> : BaseActivity<ActivityCastVideoBinding>()
         binding.txtTitle.text = name
         title = name
         pathVideoIsPlaying = item
-        val mediaInfo = MediaInfo.Builder(Utils.getIpAddress(this) + ":2134" + item, mime)
+        val mediaInfo = MediaInfo.Builder(Utils.getIpAddress(this) + ":2134" + Uri.encode(item, "/"), mime)
             .setTitle(name).setDescription(getString(R.string.app_name))
             .setIcon("").build()
         App.sAppInstance.mediaPlayer?.playMedia(mediaInfo, false,

@@ -104,7 +104,8 @@ abstract class LocalMediaTest {
     }
 
     protected fun tap(player: Activity, id: Int) = player.findViewById<View>(id).performClick()
-    protected fun url(file: File) = "http://127.0.0.1:2134" + file.path
+    /** The address of [file] on the phone's file server, a space or `#` in its path percent-encoded. */
+    protected fun url(file: File) = "http://127.0.0.1:2134" + file.path.replace(" ", "%20").replace("#", "%23")
     protected fun received(vararg parts: String) = until { tv!!.commands().any { line -> parts.all { line.contains(it) } } }
     protected fun urls() = page!!.received.filter { it.startsWith("url:") }.map { it.removePrefix("url:") }
 

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -619,8 +620,8 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             .permitAll().build()
         StrictMode.setThreadPolicy(policy)
         // The receiver loads the track from this device's web server on port 2134, as "<ip>:2134"
-        // followed by the path. The path is appended unchanged, so it must begin with "/".
-        ClientWebSocketServer.DebugWebSocket.reloadHtml(Utils.getIpAddress(this@CastMusicWebActivity) + ":" + "2134" + item)
+        // followed by the path, percent-encoded, so it must begin with "/".
+        ClientWebSocketServer.DebugWebSocket.reloadHtml(Utils.getIpAddress(this@CastMusicWebActivity) + ":" + "2134" + Uri.encode(item, "/"))
         title = name
         name1 = name
     }

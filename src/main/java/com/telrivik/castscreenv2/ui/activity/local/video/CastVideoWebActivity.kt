@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -693,8 +694,8 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
 
     /**
      * The receiver page is told to load the file from this device's server on port 2134, with the
-     * path appended directly after the port. A path such as "/x/a.mp4" therefore becomes
-     * "<ip>:2134/x/a.mp4".
+     * path percent-encoded after the port. A path such as "/x/a b.mp4" therefore becomes
+     * "<ip>:2134/x/a%20b.mp4".
      */
     private fun playVideo(item: String, name: String) {
         binding.txtTitle.text = name
@@ -704,7 +705,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         // This lifts StrictMode limits on the current thread before the address lookup and the
         // socket message, which run on the calling thread.
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
-        ClientWebSocketServer.DebugWebSocket.reloadHtml(Utils.getIpAddress(this) + ":2134" + item)
+        ClientWebSocketServer.DebugWebSocket.reloadHtml(Utils.getIpAddress(this) + ":2134" + Uri.encode(item, "/"))
     }
 
     override fun onResume() {

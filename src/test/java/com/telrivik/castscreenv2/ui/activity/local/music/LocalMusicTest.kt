@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** Local music: the list and albums, and playing songs on the stand-in TV or in the browser receiver. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMusicTest : LocalMediaTest() {
-    /** By name from Z to A: "talk.mp3" of "Podcasts", then the three of "Music". */
+    /** By name from Z to A: "talk #2.mp3" of "My Podcasts" (a space and a #), then the three of "Music". */
     override fun addFiles() = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.let { audio ->
-        listOf("c.mp3", "b.mp3", "a.mp3").map { add(audio, "Music", it, 31) }.let { listOf(add(audio, "Podcasts", "talk.mp3", 32)) + it }
+        listOf("c.mp3", "b.mp3", "a.mp3").map { add(audio, "Music", it, 31) }.let { listOf(add(audio, "My Podcasts", "talk #2.mp3", 32)) + it }
     }
 
     @Test
@@ -31,7 +31,7 @@ class LocalMusicTest : LocalMediaTest() {
         val albums = host.findViewById<RecyclerView>(R.id.rcv_album_video)
         assertTrue(until { albums.adapter?.itemCount == 2 })
         val rows = TestEnv.rows(albums)
-        assertEquals(listOf("Music", "Podcasts"), rows.map { it.findViewById<TextView>(R.id.tv_name_folder).text.toString() })
+        assertEquals(listOf("Music", "My Podcasts"), rows.map { it.findViewById<TextView>(R.id.tv_name_folder).text.toString() })
         rows[0].performClick()
         val album = next(host) as AlbumDetailMusicActivity
         assertTrue(until { album.findViewById<RecyclerView>(R.id.rcv_detail_album).adapter?.itemCount == 3 })

@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowToast
 /** Local videos: the lists, and playing them on the stand-in TV or in the browser receiver. */
 @RunWith(RobolectricTestRunner::class)
 class LocalVideoTest : LocalMediaTest() {
-    /** Newest first: three in "Movies", one in "Camera". */
+    /** Newest first: three in "Family Videos" (a space, as in many folder names), one in "Camera". */
     override fun addFiles() = MediaStore.Video.Media.EXTERNAL_CONTENT_URI.let { video ->
-        listOf("a.mp4", "b.mp4", "c.mp4").map { add(video, "Movies", it, 11) } + add(video, "Camera", "d.mp4", 22)
+        listOf("a.mp4", "b.mp4", "c.mp4").map { add(video, "Family Videos", it, 11) } + add(video, "Camera", "d.mp4", 22)
     }
 
     private fun played() = tv!!.commands().filter { it.contains("SetAVTransportURI") }.map { it.substringAfter("CurrentURI=") }
@@ -52,7 +52,7 @@ class LocalVideoTest : LocalMediaTest() {
         val names = TestEnv.rows(albums).map {
             it.findViewById<TextView>(R.id.tv_name_folder).text.toString() + it.findViewById<TextView>(R.id.tv_number_file).text
         }
-        assertEquals(listOf("Movies(3)", "Camera(1)"), names)
+        assertEquals(listOf("Family Videos(3)", "Camera(1)"), names)
         TestEnv.rows(albums)[0].performClick()
         val album = next(host) as AlbumDetailVideoActivity
         assertTrue(until { album.findViewById<RecyclerView>(R.id.rcv_detail_album).adapter?.itemCount == 3 })
