@@ -1,5 +1,6 @@
 package com.telrivik.castscreenv2.ui.activity.local.photo
 
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Environment
@@ -96,6 +97,12 @@ class PhotoTest {
 
     @Test
     fun theTappedPhotoIsCastToTheTvWhichFetchesItAndTheSliderStaysOnIt() {
+        // The last photo shares its second with the one tapped but was taken after it: the grid (by date added) and
+        // the cast screen (by date taken) order the two differently.
+        App.sAppInstance.contentResolver.update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DATE_MODIFIED, 996L)
+            put(MediaStore.Images.Media.DATE_TAKEN, 996_500L)
+        }, MediaStore.MediaColumns.DATA + " = ?", arrayOf(photos[5].path))
         tv = TestEnv.startTv()
         TestEnv.connectTv()
         cast(tapInGrid(4))

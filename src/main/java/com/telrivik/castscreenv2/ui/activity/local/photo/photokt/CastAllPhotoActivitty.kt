@@ -184,6 +184,7 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
                     // buttons and rotate act on the last settled page while a swipe is in
                     // progress. listImage must already hold currentItem here.
                     positionImageCurrent = binding.viewpager.currentItem
+                    item = listImage[positionImageCurrent].path
                     showImageLocal(listImage[positionImageCurrent].path)
                     // Settling on a page resets the rotation count, so the next rotate click on
                     // the new image starts again at 90°.
@@ -391,12 +392,14 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
 
     private fun progressImage() {
         // typeSort is never changed here, so the list is always sorted newest first by
-        // lastModified. positionImageCurrent from the intent is an index into this sorted order.
+        // lastModified. Photos of the same second may stand in another order than in the grid, so
+        // the photo shown ("item", the tapped one until a page settles) is found by its path.
         if (typeSort == 111) {
             if (listImage.size > 1) {
                 listImage.sortByDescending { it.lastModified }
             }
         }
+        positionImageCurrent = listImage.indexOfFirst { it.path == item }
         adapter?.setData(listImage)
         slideAdapter?.setItems(listImage)
         adapter?.setPositionSelected(positionImageCurrent)
