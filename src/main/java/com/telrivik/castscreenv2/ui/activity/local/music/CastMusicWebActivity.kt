@@ -434,6 +434,7 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         dragSortRecycler = DragSortRecyler()
         dragSortRecycler.setOnItemMovedListener { oldPos, newPos ->
             queueVideoAdapter?.onRowMoved(oldPos, newPos)
+            queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             dragSortRecycler.setViewHandleId(-1)
         }
         val inflater = LayoutInflater.from(this)
@@ -484,8 +485,7 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             }
 
             override fun onDragStop() {
-                // Dragging reorders rows, so the playing item is found again by path instead of by
-                // its old index.
+                // This runs before the move lands; the move listener marks the playing item again.
                 queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             }
 
@@ -599,12 +599,12 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
     }
 
     /**
-     * Only the list and the count are updated here. The track playing on the receiver keeps
-     * playing even if it is the one removed.
+     * The list, the playing track's mark (found again by its path) and the count are updated here.
+     * The track playing on the receiver keeps playing even if it is the one removed.
      */
     override fun onRemove(position: Int) {
         listQueue.removeAt(position)
-        queueVideoAdapter?.notifyDataSetChanged()
+        queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
         tvNumberQueue?.text = "${listQueue.size}"
     }
 
@@ -624,6 +624,7 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         ClientWebSocketServer.DebugWebSocket.reloadHtml(Utils.getIpAddress(this@CastMusicWebActivity) + ":" + "2134" + Uri.encode(item, "/"))
         title = name
         name1 = name
+        pathVideoIsPlaying = item
     }
 
     private val broadCastChangeWifi =

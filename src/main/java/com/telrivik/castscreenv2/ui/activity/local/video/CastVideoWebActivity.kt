@@ -464,6 +464,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         // which calls onStartMove and sets the handle again.
         dragSortRecycler.setOnItemMovedListener { from, to ->
             queueVideoAdapter?.onRowMoved(from, to)
+            queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             dragSortRecycler.setViewHandleId(-1)
         }
         val inflater = LayoutInflater.from(this)
@@ -517,8 +518,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             override fun onDragStart() {
             }
 
-            // Rows have shifted after a drag, so the current highlight is looked up again by path
-            // instead of by position.
+            // This runs before the move lands; the move listener marks the playing entry again.
             override fun onDragStop() {
                 queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             }
@@ -674,12 +674,12 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
     }
 
     /**
-     * Later items shift down by one position. The whole list is redrawn and the count in the sheet
-     * is updated.
+     * Later items shift down by one position, so the playing entry is marked again by its path
+     * (the whole list is redrawn), and the count in the sheet is updated.
      */
     override fun onRemove(position: Int) {
         listQueue.removeAt(position)
-        queueVideoAdapter?.notifyDataSetChanged()
+        queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
         tvNumberQueue?.text = listQueue.size.toString()
 
     }
@@ -701,6 +701,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         binding.txtTitle.text = name
         title = name
         name1 = name
+        pathVideoIsPlaying = item
         binding.txtTitle.requestFocus()
         // This lifts StrictMode limits on the current thread before the address lookup and the
         // socket message, which run on the calling thread.

@@ -1,6 +1,7 @@
 package com.telrivik.castscreenv2.ui.activity.local.music
 
 import android.provider.MediaStore
+import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,8 +63,13 @@ class LocalMusicTest : LocalMediaTest() {
         assertTrue(until { page.received.containsAll(listOf("pause", "mute")) })
         page.say("mute:true")
         assertTrue(until { player.findViewById<TextView>(R.id.txt_mute).text == "Muted" })
-        openQueue(player, 4)
+        val queue = openQueue(player, 4)
         page.say("time:60:60")
         assertTrue(until { urls() == listOf(url(files[0]), url(files[1])) })
+        // With the row above the playing song removed, next plays the song after it.
+        TestEnv.rows(queue)[0].findViewById<View>(R.id.remove).performClick()
+        tap(player, R.id.ic_next)
+        assertTrue(until { urls().size == 3 })
+        assertEquals(url(files[2]), urls().last())
     }
 }

@@ -151,11 +151,17 @@ class LocalVideoTest : LocalMediaTest() {
         page.say("mute:true")
         assertTrue(until { player.findViewById<TextView>(R.id.txt_mute).text == "Muted" })
 
-        openQueue(player, 4)
+        val queue = openQueue(player, 4)
         tap(player, R.id.ic_next)
         TestEnv.idle(600)
         tap(player, R.id.ic_previous)
         page.say("time:60:60")
         assertTrue(until { urls() == listOf(files[0], files[1], files[0], files[1]).map { url(it) } })
+        // With the row above the playing video removed, next plays the video after it.
+        TestEnv.rows(queue)[0].findViewById<View>(R.id.remove).performClick()
+        TestEnv.idle(600)
+        tap(player, R.id.ic_next)
+        assertTrue(until { urls().size == 5 })
+        assertEquals(url(files[2]), urls().last())
     }
 }
