@@ -145,9 +145,11 @@ class YourService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        // A sticky restart delivers a null intent, so the timer starts only on explicit starts.
+        // A sticky restart delivers a null intent, so the timer starts, and the title, TV and Stop
+        // show, only on explicit starts.
         if (null != intent) {
             startTimer()
+            updateNotificationTV(intent.getStringExtra("title") ?: "", intent.getStringExtra("name") ?: "")
         }
         // The system recreates the service after killing it, which runs onCreate and brings the
         // notification back.

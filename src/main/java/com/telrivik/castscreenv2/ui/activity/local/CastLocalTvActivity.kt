@@ -226,9 +226,11 @@ abstract class CastLocalTvActivity<T> : BaseActivity<ActivityCastVideoBinding>()
                     mlaylistControl = mediaLaunchObject.playlistControl
                     if (!isLaunched) enableButtonsBase()
                     isLaunched = true
-                    // The "now casting" notification runs while the TV plays.
+                    // The "now casting" notification runs while the TV plays; it is started with the
+                    // title and TV, as its receivers miss the first progress broadcast.
                     if (!App.sAppInstance.isMyServiceRunning(YourService::class.java)) {
-                        ContextCompat.startForegroundService(this@CastLocalTvActivity, Intent(this@CastLocalTvActivity, YourService::class.java))
+                        ContextCompat.startForegroundService(this@CastLocalTvActivity, Intent(this@CastLocalTvActivity, YourService::class.java)
+                            .putExtra("title", name).putExtra("name", App.sAppInstance.mTv?.friendlyName ?: ""))
                     }
                     showPlaying(true)
                 }

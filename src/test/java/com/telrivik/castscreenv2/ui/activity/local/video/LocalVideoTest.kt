@@ -1,9 +1,11 @@
 package com.telrivik.castscreenv2.ui.activity.local.video
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,8 +64,13 @@ class LocalVideoTest : LocalMediaTest() {
     fun playsOnTheTvWithItsControlsAndGoesOnAtTheEnd() {
         val player = playOnTv() as CastVideosActivity
         assertTrue(received("fetched", "(HTTP 200", url(files[0])))
-        // The "now casting" notification starts with the playback.
+        // The "now casting" notification starts with the playback, and shows the video, the TV and Stop from the start.
         assertTrue(until { shadowOf(App.sAppInstance).peekNextStartedService()?.component?.className == YourService::class.java.name })
+        Robolectric.buildService(YourService::class.java, shadowOf(App.sAppInstance).nextStartedService).create().startCommand(0, 1)
+        val shown = shadowOf(player.getSystemService(NotificationManager::class.java)).getNotification(1).bigContentView.apply(player, FrameLayout(player))
+        assertEquals(listOf("a.mp4", "Bedroom Speaker Box"), listOf(R.id.title, R.id.name).map { shown.findViewById<TextView>(it).text })
+        shown.findViewById<View>(R.id.action).performClick()
+        assertTrue(until { shadowOf(App.sAppInstance).nextStoppedService?.component?.className == YourService::class.java.name })
 
         val seekBar = player.findViewById<SeekBar>(R.id.seekbar_controller)
         assertTrue(until { seekBar.max == 300000 && seekBar.progress > 0 })
