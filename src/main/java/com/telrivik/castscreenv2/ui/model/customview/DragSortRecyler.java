@@ -113,10 +113,11 @@ public class DragSortRecyler extends RecyclerView.ItemDecoration implements Recy
                 View target = rv.findChildViewUnder(e.getX(), fingerY);
                 int to = target == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(target);
                 int from = selectedPosition;
-                stopDrag(rv);
+                // the move lands before the drag ends, so onDragStop sees the rows in their new order
                 if (to != RecyclerView.NO_POSITION && to != from && moveListener != null) {
                     moveListener.onItemMoved(from, to);
                 }
+                stopDrag(rv);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 stopDrag(rv);

@@ -434,7 +434,6 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         dragSortRecycler = DragSortRecyler()
         dragSortRecycler.setOnItemMovedListener { oldPos, newPos ->
             queueVideoAdapter?.onRowMoved(oldPos, newPos)
-            queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             dragSortRecycler.setViewHandleId(-1)
         }
         val inflater = LayoutInflater.from(this)
@@ -485,7 +484,8 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             }
 
             override fun onDragStop() {
-                // This runs before the move lands; the move listener marks the playing item again.
+                // Dragging reorders rows, so the playing item is found again by path instead of by
+                // its old index.
                 queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             }
 

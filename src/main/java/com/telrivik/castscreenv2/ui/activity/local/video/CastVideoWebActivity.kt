@@ -464,7 +464,6 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         // which calls onStartMove and sets the handle again.
         dragSortRecycler.setOnItemMovedListener { from, to ->
             queueVideoAdapter?.onRowMoved(from, to)
-            queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             dragSortRecycler.setViewHandleId(-1)
         }
         val inflater = LayoutInflater.from(this)
@@ -518,7 +517,8 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             override fun onDragStart() {
             }
 
-            // This runs before the move lands; the move listener marks the playing entry again.
+            // Rows have shifted after a drag, so the current highlight is looked up again by path
+            // instead of by position.
             override fun onDragStop() {
                 queueVideoAdapter?.setPositionCurrent(pathVideoIsPlaying)
             }
