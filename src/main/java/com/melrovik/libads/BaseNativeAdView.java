@@ -84,9 +84,10 @@ public abstract class BaseNativeAdView extends FrameLayout {
         setText(getSubTitleView(), nativeAd.getBody());
         String title = nativeAd.getHeadline();
         setText(getTitleView(), title);
-        if (title != null) {
+        AppCompatTextView titleView = getTitleView();
+        if (title != null && titleView != null) {
             // Selection lets a marquee ellipsize, if the layout sets one, scroll.
-            getTitleView().setSelected(true);
+            titleView.setSelected(true);
         }
         setText(getCallActionButtonView(), nativeAd.getCallToAction());
         setText(getPriceView(), price);
