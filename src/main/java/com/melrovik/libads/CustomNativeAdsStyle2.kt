@@ -29,6 +29,8 @@ class CustomNativeAdsStyle2(context: Context, attrs: AttributeSet?) : BaseNative
     var mViewBinding: CustomNativeAdsStyle2Binding =
         CustomNativeAdsStyle2Binding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultRatingTint: ColorStateList? = mViewBinding.adRatingBar.progressTintList
+
     override val iconView: AppCompatImageView?
         get() = null
 
@@ -73,6 +75,8 @@ class CustomNativeAdsStyle2(context: Context, attrs: AttributeSet?) : BaseNative
             val color1 = ContextCompat.getColor(context, R.color.ad_stroke_color)
             mViewBinding.adRatingBar.rating = 5F
             mViewBinding.adRatingBar.progressTintList = ColorStateList.valueOf(color1)
+        } else {
+            mViewBinding.adRatingBar.progressTintList = defaultRatingTint
         }
     }
 }
