@@ -30,6 +30,8 @@ class CustomNativeAdsStyleNew(context: Context, attrs: AttributeSet?) : BaseNati
     var mViewBinding: CustomNativeAdsStyleNewBinding =
         CustomNativeAdsStyleNewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultRatingTint: ColorStateList? = mViewBinding.adRatingBar.progressTintList
+
     override val iconView: AppCompatImageView?
         get() = null
 
@@ -74,6 +76,8 @@ class CustomNativeAdsStyleNew(context: Context, attrs: AttributeSet?) : BaseNati
             val color1 = ContextCompat.getColor(context, R.color.ad_stroke_color)
             mViewBinding.adRatingBar.rating = 5F
             mViewBinding.adRatingBar.progressTintList = ColorStateList.valueOf(color1)
+        } else {
+            mViewBinding.adRatingBar.progressTintList = defaultRatingTint
         }
     }
 }
