@@ -20,14 +20,13 @@ public final class Task<T> {
         return new Task<>(exception);
     }
 
-    /**
-     * Reached only by a successful task: a failed one goes to its failure listeners alone, so a
-     * caller's success and failure branches never both run.
-     */
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    /** Reached by every task, successful or failed; a failed one goes to its failure listeners too. */
     public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
-        if (exception == null) {
-            post(() -> listener.onComplete(this));
-        }
+        post(() -> listener.onComplete(this));
         return this;
     }
 

@@ -64,6 +64,7 @@ class FlashScreenActivity : BaseActivity<ActivityFlashScreenBinding>() {
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults) //set remote_config
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) {
+                if (!it.isSuccessful) return@addOnCompleteListener
                 // ---------------------------------------------------------------------------------------------------------
                 //Lấy trạng thái tổng có bật remote ko
 
