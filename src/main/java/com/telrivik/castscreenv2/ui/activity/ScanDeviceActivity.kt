@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.StrictMode
 import android.os.StrictMode.ThreadPolicy
 import android.provider.Settings
@@ -55,8 +56,8 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
     private var nativeMaxAd: MaxNativeAdsManager? = null
     private val broadCastChangeWifi = BroadCastChangeWifi()
     var mHandler: Handler? = null
-    var mHandler1: Handler? = null
-    var mHandler2: Handler? = null
+    var mHandler1: Handler? = Handler(Looper.getMainLooper())
+    var mHandler2: Handler? = Handler(Looper.getMainLooper())
     lateinit var mNativeAdManager: NativeAdsManager
 
     var pairingAlertDialog: AlertDialog? = null
@@ -140,7 +141,7 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
             if (pairingCodeDialog?.isShowing!!) {
                 pairingCodeDialog?.dismiss()
             }
-            if (tvConnect != null) {
+            if (tvConnect != null && tvConnect === device) {
                 registerSuccess(tvConnect!!)
             }
         }
@@ -166,7 +167,7 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
         }
 
         override fun onConnectionFailed(device: ConnectableDevice, error: ServiceCommandError) {
-            tvConnect!!.removeListener(this)
+            device.removeListener(this)
         }
 
         override fun onCapabilityUpdated(device: ConnectableDevice, added: List<String>, removed: List<String>) {
@@ -408,6 +409,8 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
             binding.appCompatImageView.visibility = View.VISIBLE
             binding.wiFi.visibility = View.VISIBLE
             listDevice.clear()
+            deviceId.clear()
+            adapter?.setData(listDevice)
         }
     }
 
@@ -418,6 +421,7 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(broadCastChangeWifi)
+        App.sAppInstance.mDiscoveryManager?.removeListener(this)
     }
 
     /**
