@@ -3,6 +3,9 @@ package com.telrivik.castscreenv2.ads
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.ConnectivityManager.TYPE_WIFI
+import android.net.NetworkInfo
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melrovik.libads.utils.AdsConfigUtils
@@ -12,6 +15,7 @@ import com.telrivik.castscreenv2.nextScreen
 import com.telrivik.castscreenv2.ui.activity.FlashScreenActivity
 import com.telrivik.castscreenv2.ui.activity.HomeActivity
 import com.telrivik.castscreenv2.ui.activity.ScanDeviceActivity
+import com.telrivik.castscreenv2.ui.activity.intro.ConnectActivity
 import com.telrivik.castscreenv2.ui.activity.intro.IntroMainActivity
 import com.telrivik.castscreenv2.ui.activity.settings.language.FragmentLanguage
 import org.junit.Assert.assertEquals
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Online, every ad answers "no fill": each ad-gated step still moves on (issue 3). */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +85,25 @@ class AdGatesTest {
         assertTrue(TestEnv.until { language.findViewById<View>(R.id.ic_save_language).isShown })
         assertTrue(asked(app.getString(R.string.max_native)))
         assertEquals(View.GONE, language.findViewById<View>(R.id.ic_anim).visibility)
+    }
+
+    @Test
+    fun connectScanOpensPastTheInterstitialWhenATvWasAlreadyChosen() {
+        val tv = TestEnv.startTv()
+        try {
+            TestEnv.connectTv()
+            val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(TYPE_WIFI, wifi)
+            val connect = start(ConnectActivity::class.java) // goes on to Home without loading its ads
+            assertEquals(HomeActivity::class.java.name, nextScreen(connect))
+            for (config in listOf(1, 2)) {
+                ads.putDefAdConfigITHomeFun(config)
+                connect.findViewById<View>(R.id.textView74).performClick()
+                assertEquals(ScanDeviceActivity::class.java.name, nextScreen(connect))
+            }
+        } finally {
+            TestEnv.stopTv(tv)
+        }
     }
 
     @Test

@@ -127,6 +127,7 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
                         val isConnnected = WifiUtils.isConnected(this)
 
                         if (isConnnected) {
+                            interstitialSingleReqAdManagerScreen = interstitialSingleReqAdManagerScreen ?: InterstitialSingleReqAdManager(this, "ADMOB_INTER_UNIT_ID", "ADMOB_INTER_HIGH_UNIT_ID")
                             dialogLoadingAds?.showDialogLoading()
                             // The open-ads flag stays true while the interstitial loads and is
                             // cleared on show, on failure, and in onResume.
@@ -192,6 +193,7 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
                     2 -> {
                         val isConnnected = WifiUtils.isConnected(this)
                         if (isConnnected) {
+                            maxInterstitialSingleReqAdManager = maxInterstitialSingleReqAdManager ?: MaxInterstitialSingleReqAdManager(this, getString(R.string.max_inter))
                             dialogLoadingAds?.showDialogLoading()
                             Utils.setOpenAds(this@ConnectActivity, true)
                             maxInterstitialSingleReqAdManager?.requestAds({
