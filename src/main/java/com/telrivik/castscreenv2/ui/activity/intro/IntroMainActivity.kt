@@ -94,7 +94,10 @@ class IntroMainActivity : BaseActivity<ActivityIntroMainBinding>() {
                                         dialogLoading?.dismiss()
                                         onNext()
                                     }
-                                ) { }
+                                ) {
+                                    dialogLoading?.dismiss()
+                                    onNext()
+                                }
                             }
                         } else {
                             // Offline, the consent form is skipped.
