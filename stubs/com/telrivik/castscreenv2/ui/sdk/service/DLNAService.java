@@ -11,6 +11,7 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaControl;
 import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer;
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl;
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener;
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceSubscription;
 import com.telrivik.castscreenv2.ui.sdk.service.sessions.LaunchSession;
 
 import java.io.IOException;
@@ -180,8 +181,8 @@ public class DLNAService extends DeviceService implements MediaPlayer, MediaCont
     }
 
     @Override
-    public void subscribeVolume(VolumeListener listener) {
-        watch(listener, RENDERING_CONTROL, "GetVolume", MASTER, "CurrentVolume", volume -> Integer.parseInt(volume) / 100f);
+    public ServiceSubscription<VolumeListener> subscribeVolume(VolumeListener listener) {
+        return watch(listener, RENDERING_CONTROL, "GetVolume", MASTER, "CurrentVolume", volume -> Integer.parseInt(volume) / 100f);
     }
 
     @Override
@@ -227,13 +228,18 @@ public class DLNAService extends DeviceService implements MediaPlayer, MediaCont
         return response;
     }
 
-    /** Adds a subscription: the listener hears the watched value now and on each change (polled every second). */
-    private synchronized <T> void watch(ResponseListener<T> listener, String serviceType, String action, String arguments, String field,
+    /**
+     * Adds a subscription: the listener hears the watched value now and on each change (polled every second), until the
+     * returned handle unsubscribes.
+     */
+    private synchronized <T, L extends ResponseListener<T>> ServiceSubscription<L> watch(L listener, String serviceType, String action, String arguments, String field,
                                         Function<String, T> convert) {
-        watches.add(new Watch<>(listener, serviceType, action, arguments, field, convert));
+        Watch<T> watch = new Watch<>(listener, serviceType, action, arguments, field, convert);
+        watches.add(watch);
         if (polling == null) {
             polling = worker.scheduleWithFixedDelay(this::poll, 0, 1, TimeUnit.SECONDS);
         }
+        return () -> watches.remove(watch);
     }
 
     private void poll() {

@@ -10,6 +10,7 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.TVControl;
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl;
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener;
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError;
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceSubscription;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -295,11 +296,11 @@ public class WebOSTVService extends DeviceService implements KeyControl, MouseCo
         run(listener, () -> call("ssap://audio/setVolume", new JSONObject().put("volume", Math.round(volume * 100))));
     }
 
-    /** The TV answers a subscription now and again on each change of its volume. */
+    /** The TV answers a subscription now and again on each change of its volume, until the handle unsubscribes. */
     @Override
-    public void subscribeVolume(VolumeListener listener) {
+    public ServiceSubscription<VolumeListener> subscribeVolume(VolumeListener listener) {
+        String id = String.valueOf(nextId.incrementAndGet());
         worker.execute(() -> {
-            String id = String.valueOf(nextId.incrementAndGet());
             volumeSubscriptions.put(id, listener);
             try {
                 send(link, "subscribe", id, "ssap://audio/getVolume", null);
@@ -308,6 +309,7 @@ public class WebOSTVService extends DeviceService implements KeyControl, MouseCo
                 Util.postError(listener, error(e));
             }
         });
+        return () -> worker.execute(() -> volumeSubscriptions.remove(id));
     }
 
     @Override

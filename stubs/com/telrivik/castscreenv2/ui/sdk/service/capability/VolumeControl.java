@@ -2,12 +2,13 @@
 package com.telrivik.castscreenv2.ui.sdk.service.capability;
 
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener;
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceSubscription;
 
 public interface VolumeControl {
     void setVolume(float volume, ResponseListener<Object> listener);
 
-    /** The listener hears the volume now and each time it changes. */
-    void subscribeVolume(VolumeListener listener);
+    /** The listener hears the volume now and each time it changes, until the returned handle unsubscribes. */
+    ServiceSubscription<VolumeListener> subscribeVolume(VolumeListener listener);
 
     void getMute(MuteListener listener);
 

@@ -1,5 +1,6 @@
-// Replacement for the unavailable device-casting SDK: the type of a subscription's handle (the app only declares fields of it).
+// Replacement for the unavailable device-casting SDK: the handle of a subscription, which ends it.
 package com.telrivik.castscreenv2.ui.sdk.service.command;
 
 public interface ServiceSubscription<T> {
+    void unsubscribe();
 }

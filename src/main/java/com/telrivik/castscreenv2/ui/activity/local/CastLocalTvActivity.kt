@@ -33,6 +33,7 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceSubscription
 import com.telrivik.castscreenv2.ui.service.YourService
 import com.telrivik.castscreenv2.ui.utils.BroadCastChangeWifi
 import com.telrivik.castscreenv2.ui.utils.OnClickListener
@@ -52,6 +53,7 @@ abstract class CastLocalTvActivity<T> : BaseActivity<ActivityCastVideoBinding>()
     private val broadCastChangeWifi = BroadCastChangeWifi()
     private var countDownTimerAddVolume: CountDownTimer? = null
     private var countDownTimerMinusVolume: CountDownTimer? = null
+    private var volumeSubscription: ServiceSubscription<VolumeControl.VolumeListener>? = null
     private var dialogQueue: BottomSheetDialog? = null
     private var tvNumberQueue: TextView? = null
     private var tvRepeat: TextView? = null
@@ -124,7 +126,7 @@ abstract class CastLocalTvActivity<T> : BaseActivity<ActivityCastVideoBinding>()
 
         // Keeps setcurrentVolum in step with the TV, so the buttons step from the real level.
         if (App.sAppInstance.mTv?.isConnected == true) {
-            App.sAppInstance.volumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
+            volumeSubscription = App.sAppInstance.volumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
                 override fun onSuccess(volume: Float) {
                     setcurrentVolum = volume
                 }
@@ -402,6 +404,8 @@ abstract class CastLocalTvActivity<T> : BaseActivity<ActivityCastVideoBinding>()
     override fun onDestroy() {
         countDownTimerAddVolume?.cancel()
         countDownTimerMinusVolume?.cancel()
+        volumeSubscription?.unsubscribe()
+        volumeSubscription = null
         unregisterReceiver(broadCastChangeWifi)
         super.onDestroy()
     }
