@@ -133,8 +133,9 @@ class MusicViewModel(application: Application) : AndroidViewModel(application) {
         sortOrder: String
     ): ArrayList<ModleMusic> {
         val songs = ArrayList<ModleMusic>()
+        var cursor: Cursor? = null
         try {
-            val cursor =
+            cursor =
                 makeSongCursor(context, selection!!, selectionValues, sortOrder)
 
             if (cursor != null) {
@@ -148,6 +149,8 @@ class MusicViewModel(application: Application) : AndroidViewModel(application) {
             }
         } catch (e: Exception) {
             Log.e("Error getSongs", e.toString())
+        } finally {
+            cursor?.close()
         }
 
         return songs
