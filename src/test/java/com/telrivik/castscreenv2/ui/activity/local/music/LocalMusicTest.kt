@@ -20,15 +20,17 @@ import org.robolectric.RobolectricTestRunner
 /** Local music: the list and albums, and playing songs on the stand-in TV or in the browser receiver. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMusicTest : LocalMediaTest() {
-    /** By name from Z to A: "talk #2.mp3" of "My Podcasts" (a space and a #), then the three of "Music". */
+    /** By name from Z to A: "talk #2 vol. 1.mp3" of "My Podcasts" (spaces, a # and a second dot), then the three of "Music". */
     override fun addFiles() = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.let { audio ->
-        listOf("c.mp3", "b.mp3", "a.mp3").map { add(audio, "Music", it, 31) }.let { listOf(add(audio, "My Podcasts", "talk #2.mp3", 32)) + it }
+        listOf("c.mp3", "b.mp3", "a.mp3").map { add(audio, "Music", it, 31) }.let { listOf(add(audio, "My Podcasts", "talk #2 vol. 1.mp3", 32)) + it }
     }
 
     @Test
     fun listsTheSongsAndTheirAlbums() {
         val host = Robolectric.buildActivity(MusicMainActivity::class.java).setup().get()
-        assertEquals(files.map { it.name }, allRows(host, 4).map { it.findViewById<TextView>(R.id.name_music).text.toString() })
+        val songs = allRows(host, 4)
+        assertEquals(files.map { it.name }, songs.map { it.findViewById<TextView>(R.id.name_music).text.toString() })
+        assertEquals(List(4) { "mp3" }, songs.map { it.findViewById<TextView>(R.id.format).text.toString() })
         val albums = host.findViewById<RecyclerView>(R.id.rcv_album_video)
         assertTrue(until { albums.adapter?.itemCount == 2 })
         val rows = TestEnv.rows(albums)

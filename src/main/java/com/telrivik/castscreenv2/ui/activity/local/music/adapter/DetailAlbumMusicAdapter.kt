@@ -134,7 +134,7 @@ class DetailAlbumMusicAdapter(
             holderView.tvDuration?.text = Utils.formatTime(mModleMusic.duration)
             holderView.tvName?.text = mModleMusic.name
             val name: String =
-                mModleMusic.name.split("\\.".toRegex()).getOrElse(1) { "" }
+                mModleMusic.name.substringAfterLast('.', "")
             holderView.format?.text = name.toString()
             holderView.tvName?.ellipsize = TextUtils.TruncateAt.MARQUEE
             holderView.tvName?.setHorizontallyScrolling(true)
