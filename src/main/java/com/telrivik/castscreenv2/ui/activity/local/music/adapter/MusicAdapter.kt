@@ -71,10 +71,9 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .load(if (data.path!=null) data.path else R.drawable.ic_thump_music_1)
             .into(mRow.imvThumb)
         mRow.tvName.text = data.name
-        // the part after the first dot of the file name is shown as its format
-        var format = data.name.split("\\.".toRegex()).toTypedArray()
-        // For "track.live.mp3" the split gives ["track", "live", "mp3"], so "live" is shown.
-        mRow.format.text=format[1]
+        // the part after the last dot of the file name is shown as its format
+        var format = data.name.substringAfterLast('.', "")
+        mRow.format.text=format
 
         // The position is captured at bind time; setData and setListView1 rebind every row, which
         // keeps it current.
