@@ -149,6 +149,13 @@ public class QueueMusicAdapter extends RecyclerView.Adapter<QueueMusicAdapter.Qu
                 Collections.swap(mData, i, i - 1);
             }
         }
+        if (currentPosition == fromPosition) {
+            currentPosition = toPosition;
+        } else if (fromPosition < currentPosition && currentPosition <= toPosition) {
+            currentPosition--;
+        } else if (toPosition <= currentPosition && currentPosition < fromPosition) {
+            currentPosition++;
+        }
         notifyDataSetChanged();
     }
 
