@@ -74,12 +74,13 @@ class AlbumPTFragment : BaseFragment<FragmentAllPhotoBinding>(), AlbumPhotoAdapt
     }
 
     private fun getData() {
-        // This coroutine is not tied to the fragment's lifecycle. requireContext() throws if the
-        // fragment is detached by the time the IO block runs.
+        // This coroutine is not tied to the fragment's lifecycle, so the application context is
+        // taken up front and stays usable if the fragment is detached before the IO block runs.
+        val appContext = requireContext().applicationContext
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                photoViewModel.getAllFolderImage(requireContext())
-                photoViewModel.getAllImageToStorage(requireContext())
+                photoViewModel.getAllFolderImage(appContext)
+                photoViewModel.getAllImageToStorage(appContext)
             }
         }
     }
