@@ -70,10 +70,11 @@ class AllPhotoFragment : BaseFragment<FragmentAllPhotoBinding>(), OnClickListene
     private fun getData() {
         // Folder and image queries run on the IO dispatcher; results come back through
         // allImageLocal.
+        val context = requireContext()
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                photoViewModel.getAllFolderImage(requireContext())
-                photoViewModel.getAllImageToStorage(requireContext())
+                photoViewModel.getAllFolderImage(context)
+                photoViewModel.getAllImageToStorage(context)
             }
         }
     }
