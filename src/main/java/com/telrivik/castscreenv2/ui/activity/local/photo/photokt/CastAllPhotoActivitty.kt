@@ -229,7 +229,7 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
                 rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fo)
                 fo.flush()
                 fo.close()
-                contentValues.put(MediaStore.Images.Media.DATA, myDir.getAbsolutePath())
+                contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath())
                 contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     contentValues
@@ -305,6 +305,7 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
                         if (positionImageCurrent == listImage.size - 1) {
                             Toast.makeText(this@CastAllPhotoActivitty, this@CastAllPhotoActivitty.getString(R.string.no_more), Toast.LENGTH_SHORT).show()
                             coutdownTime?.cancel()
+                            isPlay = false
                             binding.btnShowimage.setImageResource(R.drawable.ic_pause_show_ig)
                         } else {
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -399,7 +400,7 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
                 listImage.sortByDescending { it.lastModified }
             }
         }
-        positionImageCurrent = listImage.indexOfFirst { it.path == item }
+        positionImageCurrent = listImage.indexOfFirst { it.path == item }.coerceAtLeast(0)
         adapter?.setData(listImage)
         slideAdapter?.setItems(listImage)
         adapter?.setPositionSelected(positionImageCurrent)
@@ -498,6 +499,7 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
 
     override fun onDestroy() {
         super.onDestroy()
+        coutdownTime?.cancel()
         unregisterReceiver(broadCastChangeWifi)
     }
 
