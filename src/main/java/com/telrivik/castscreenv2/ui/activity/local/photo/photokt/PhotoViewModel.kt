@@ -51,6 +51,7 @@ class PhotoViewModel(application: Application) :
         }
         // postValue may be called off the main thread, and if several posts land before dispatch,
         // observers get only the last one.
+        cursor.close()
         allImageLocal.postValue(list)
     }
 
@@ -108,6 +109,7 @@ class PhotoViewModel(application: Application) :
                 listFolder.add(folderImage)
             }
         }
+        cursor.close()
         allFolderImageLocal.postValue(listFolder)
     }
 
@@ -139,6 +141,7 @@ class PhotoViewModel(application: Application) :
                     listImage.add(ModelImage(path, name, dateModified, size))
                 }
             }
+            cursor.close()
             imageInFolder.postValue(listImage)
             return
         }
@@ -169,6 +172,7 @@ class PhotoViewModel(application: Application) :
                 list.add(ModelImage(path, name, dateModified, size))
             }
         }
+        cursor.close()
         imageInFolder.postValue(list)
     }
 
