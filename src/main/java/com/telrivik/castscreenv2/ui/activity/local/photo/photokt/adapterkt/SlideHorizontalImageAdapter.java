@@ -90,6 +90,7 @@ public class SlideHorizontalImageAdapter extends RecyclerView.Adapter<SlideHoriz
     @Override
     public void onBindViewHolder(@NonNull DetailSlideViewHolder holder, int position) {
         ModelImage modelImage = mData.get(position);
+        holder.itemView.setOnClickListener(null);
         // Disk and memory caching are both off, so each bind decodes the thumbnail from the file
         // again.
         Glide.with(mContext)
