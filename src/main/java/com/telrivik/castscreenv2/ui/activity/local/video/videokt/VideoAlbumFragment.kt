@@ -63,7 +63,11 @@ class VideoAlbumFragment : BaseFragment<FragmentAlbumVideoBinding>(), AlbumPhoto
                     binding?.ctnNoImage?.visibility = View.INVISIBLE
                 }
             } else {
+                listFolder.clear()
+                listObject.clear()
                 adapterFolderVideo?.setData(listObject)
+                binding?.rcvAlbumVideo?.visibility = View.INVISIBLE
+                binding?.ctnNoImage?.visibility = View.VISIBLE
                 // The shared native ad is attached only when the image config value is 1 and the
                 // app already holds a loaded ad.
                 if (AdsConfigUtils(context).defConfigImage == 1 && App.sAppInstance.localNative != null) {
