@@ -56,6 +56,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 )
             )
         }
+        mCursor.close()
         allVideoLocal.postValue(listModelVideo)
 
     }
@@ -115,6 +116,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 listFolder.add(imageFolder)
             }
         }
+        mCursor.close()
         allFolderVideoLocal.postValue(listFolder)
 
     }
@@ -142,16 +144,17 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                     .getLong(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
                 val name: String? =
                     mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME))
-                // This is declared non-null, so a row without a display name throws here instead
-                // of becoming "Unknown".
+                // A row without a display name becomes "Unknown".
                 val nameM: String =
                     mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
+                        ?: "Unknown"
                 listModelVideo.add(
                     ModelVideo(
                         path, nameM, currentTime, size, duration
                     )
                 )
             }
+            mCursor.close()
             videoInFolder.postValue(listModelVideo)
 
         } else {
@@ -186,12 +189,13 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 if (id == bUCKET_id) {
                     listModelVideo.add(
                         ModelVideo(
-                            path, nameM!!, currentTime, size, duration
+                            path, nameM ?: "Unknown", currentTime, size, duration
                         )
                     )
                 }
             }
 
+            mCursor.close()
             videoInFolder.postValue(listModelVideo)
         }
     }
