@@ -1,13 +1,20 @@
 // Stand-in for the NewPipe extractor's Request (org.schabi.newpipe.extractor.downloader), which no registry serves.
 package org.schabi.newpipe.extractor.downloader;
 
+import java.util.List;
+import java.util.Map;
+
 public class Request {
     private final String httpMethod;
     private final String url;
+    private final Map<String, List<String>> headers;
+    private final byte[] dataToSend;
 
-    public Request(String httpMethod, String url) {
+    public Request(String httpMethod, String url, Map<String, List<String>> headers, byte[] dataToSend) {
         this.httpMethod = httpMethod;
         this.url = url;
+        this.headers = headers;
+        this.dataToSend = dataToSend;
     }
 
     public String httpMethod() {
@@ -16,5 +23,14 @@ public class Request {
 
     public String url() {
         return url;
+    }
+
+    public Map<String, List<String>> headers() {
+        return headers;
+    }
+
+    /** The body to send, or null when the request has none. */
+    public byte[] dataToSend() {
+        return dataToSend;
     }
 }

@@ -39,7 +39,7 @@ public class StreamInfo {
         if (origin != null) {
             url = origin + url.replaceFirst("^\\w+://[^/]*", "");
         }
-        Response response = NewPipe.getDownloader().execute(new Request("GET", url));
+        Response response = NewPipe.getDownloader().execute(new Request("GET", url, Collections.emptyMap(), null));
         if (response.responseCode() != 200) {
             throw new IOException("HTTP " + response.responseCode() + " for " + url);
         }

@@ -5,6 +5,8 @@ import org.schabi.newpipe.extractor.downloader.Request;
 import org.schabi.newpipe.extractor.downloader.Response;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -34,10 +36,16 @@ public class DownloaderImpl extends Downloader {
 
     @Override
     public Response execute(Request request) throws IOException {
-        okhttp3.Request call = new okhttp3.Request.Builder()
-                .method(request.httpMethod(), null)
-                .url(request.url())
-                .build();
+        byte[] data = request.dataToSend();
+        okhttp3.Request.Builder callBuilder = new okhttp3.Request.Builder()
+                .method(request.httpMethod(), data != null ? okhttp3.RequestBody.create(null, data) : null)
+                .url(request.url());
+        for (Map.Entry<String, List<String>> header : request.headers().entrySet()) {
+            for (String value : header.getValue()) {
+                callBuilder.addHeader(header.getKey(), value);
+            }
+        }
+        okhttp3.Request call = callBuilder.build();
         try (okhttp3.Response response = client.newCall(call).execute()) {
             ResponseBody body = response.body();
             return new Response(response.code(), body != null ? body.string() : "");
