@@ -98,9 +98,10 @@ class ListSearchPhotoAdapter(private val context: Context, private val onClickIt
             else->{
                 val holder1 = holder as ViewHolder
                 val model = arrayList?.get(position) as Datum
-                // The position is captured at bind time and passed to the listener as it was then.
+                // The position is read when the row is tapped and passed to the listener.
                 holder1.view.setOnClickListener {
-                    onClickItemListener.onClickItem(model,position)
+                    val pos = holder1.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) onClickItemListener.onClickItem(model, pos)
                 }
                 setDataView(model, holder1.view)
             }
