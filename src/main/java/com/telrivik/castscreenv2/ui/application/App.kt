@@ -349,7 +349,7 @@ class App : MultiDexApplication(), LifecycleObserver {
         // The server is created and started off the calling thread, so onCreate is not held up.
         Thread(Runnable {
             if (mAndroidHTTPServer == null) {
-                // Created only on the first call. Later calls find it set and do nothing.
+                // Created only while unset. Later calls find it set and do nothing, unless start failed.
                 mAndroidHTTPServer =
                     AndroidHTTPServer(2134, applicationContext)
                 try {
@@ -358,6 +358,7 @@ class App : MultiDexApplication(), LifecycleObserver {
                     mAndroidHTTPServer!!.setStream(pin)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    mAndroidHTTPServer = null
                 }
             }
         }).start()
