@@ -14,8 +14,9 @@ public class SubtitleInfo {
 
     public static class Builder {
         private final String url;
-        // Kept only on the builder: a DLNA renderer takes no label with the subtitle's address.
+        // Kept only on the builder: a DLNA renderer takes no label or language with the subtitle's address.
         private String label;
+        private String language;
 
         public Builder(String url) {
             this.url = url;
@@ -23,6 +24,11 @@ public class SubtitleInfo {
 
         public Builder setLabel(String label) {
             this.label = label;
+            return this;
+        }
+
+        public Builder setLanguage(String language) {
+            this.language = language;
             return this;
         }
 

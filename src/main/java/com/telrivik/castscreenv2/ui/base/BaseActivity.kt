@@ -104,7 +104,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                 val informationBuilder = StringBuilder()
                 informationBuilder.append(mediaInfo.title).append("\n")
                 informationBuilder.append(mediaInfo.description)
-                mediaInfo.images[0].url
+                mediaInfo.images?.firstOrNull()?.url
             }
 
             override fun onError(error: ServiceCommandError) {}
@@ -211,6 +211,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     }
     var playState: MediaControl.PlayStateListener = object : MediaControl.PlayStateListener {
         override fun onSuccess(playState: MediaControl.PlayStateStatus) {
+            if (isDestroyed) return
             // Paused keeps the timer running. Finished and every other state stop it.
             when (playState) {
                 MediaControl.PlayStateStatus.Playing -> {
@@ -382,7 +383,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                         }
 
                         override fun onError(error: ServiceCommandError) {
-
+                            dialog.dismiss()
                         }
                     })
             }
@@ -415,7 +416,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                 }
 
                 val subtitleInfo = SubtitleInfo.Builder(URL_SUBTITLE!!)
-                subtitleInfo.setLabel("English").setLabel("en")
+                subtitleInfo.setLabel("English").setLanguage("en")
                 val mediaInfo = MediaInfo.Builder(item!!, "video/mp4")
                     .setTitle(title!!).setDescription(desc)
                     .setIcon(iconSrc!!)
@@ -432,6 +433,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                         }
 
                         override fun onError(error: ServiceCommandError) {
+                            dialog.dismiss()
                         }
                     })
             }
