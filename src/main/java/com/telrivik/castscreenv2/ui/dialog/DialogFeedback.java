@@ -62,9 +62,9 @@ public class DialogFeedback extends Dialog implements View.OnClickListener {
                 // The mailto URI carries the subject, a body starting with "Device: <manufacturer>
                 // - <model>" followed by the user's text, and the recipient in the to parameter.
                 intent.setData(Uri.parse("mailto:" + "?subject=" + "Feedback Cast Screen"
-                        + "&body=" + "Device: " + manufacturer + " - " + model + "\n"
-                        + editText.getText().toString()
-                        + "\n&to=" + "support@mail.example"));
+                        + "&body=" + Uri.encode("Device: " + manufacturer + " - " + model + "\n"
+                        + editText.getText().toString() + "\n")
+                        + "&to=" + "support@mail.example"));
                 // startActivity throws when no app handles mailto. Catching it leaves the dialog
                 // open instead of crashing.
                 try {

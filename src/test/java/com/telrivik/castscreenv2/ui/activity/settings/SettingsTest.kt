@@ -57,7 +57,7 @@ class SettingsTest {
         val mail = next()!!
         assertEquals(Intent.ACTION_VIEW, mail.action)
         assertTrue(mail.dataString!!.startsWith("mailto:"))
-        assertTrue(mail.dataString!!.contains("Device: ${Build.MANUFACTURER} - ${Build.MODEL}\ncast stops"))
+        assertTrue(mail.dataString!!.contains(Uri.encode("Device: ${Build.MANUFACTURER} - ${Build.MODEL}\ncast stops")))
         feedback.dismiss()
 
         tap(root, R.id.rate)
