@@ -91,7 +91,9 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
      * This is the offset from the touch-down point. The autoscroll task reads it on every run, so
      * the task follows the finger while it is active.
      */
+    @Volatile
     var scrollDx = 0
+    @Volatile
     var scrollDy = 0
     var autoScrollTimerTask: TimerTask? = null
     var adapter: ArrayAdapter<String>? = null
@@ -169,11 +171,12 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
         binding!!.btUpLg.setOnTouchListener { v, event ->
 
             if (event.action == MotionEvent.ACTION_DOWN) {
+                binding?.btUpLg?.background = resources.getDrawable(R.drawable.bg_touch)
                 countDownUp?.start()
                 vibrate()
                 setAds()
 
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 binding?.btUpLg?.background = resources.getDrawable(R.drawable.bg_transparent)
                 countDownUp?.cancel()
             }
@@ -187,7 +190,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
                 vibrate()
                 setAds()
 
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 countDownDow?.cancel()
                 binding?.btDowLg?.background = resources.getDrawable(R.drawable.bg_transparent)
             }
@@ -200,7 +203,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
                 vibrate()
                 setAds()
 
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 countDownLeft?.cancel()
                 binding?.btLeftLg?.background = resources.getDrawable(R.drawable.bg_transparent)
             }
@@ -213,7 +216,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
                 vibrate()
                 setAds()
 
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 countDownRight?.cancel()
                 binding?.btRightLg?.background = resources.getDrawable(R.drawable.bg_transparent)
             }
@@ -577,7 +580,8 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
             if (tv.isConnected) {
                 // This keeps setcurrentVolum in step with the device, so local steps start from
                 // the real level rather than from 0.
-                App.sAppInstance.volumeControl!!.subscribeVolume(object :
+                mVolumeSubscription?.unsubscribe()
+                mVolumeSubscription = App.sAppInstance.volumeControl!!.subscribeVolume(object :
                     VolumeControl.VolumeListener {
                     override fun onSuccess(volume: Float) {
                         setcurrentVolum = volume
@@ -646,7 +650,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
                 vibrate()
                 setAds()
                 binding!!.volUpLg.background = resources.getDrawable(R.drawable.bg_touch)
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerAddVolume?.cancel()
                 binding!!.volUpLg.background = resources.getDrawable(R.drawable.bg_transparent)
             }
@@ -659,7 +663,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
                 vibrate()
                 setAds()
                 binding!!.volDowLg.background = resources.getDrawable(R.drawable.bg_touch)
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerMinusVolume?.cancel()
                 binding!!.volDowLg.background = resources.getDrawable(R.drawable.bg_transparent)
 
@@ -813,6 +817,8 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
                         })
                     }
                 }
+            } else {
+                adShowCount = 0
             }
 
         }
@@ -829,6 +835,9 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
     }
 
     override fun onDestroy() {
+        mVolumeSubscription?.unsubscribe()
+        mVolumeSubscription = null
+        timer.cancel()
         super.onDestroy()
     }
 
