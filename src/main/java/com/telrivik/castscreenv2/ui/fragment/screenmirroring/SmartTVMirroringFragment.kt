@@ -92,6 +92,7 @@ class SmartTVMirroringFragment : BaseFragment<FragmentLayoutSmarttvMirroringBind
                             opernScreenMirroring()
                             this.launchWhenResumed {
                                 maxInterstitialSingleReqAdManager?.show(requireActivity()) {
+                                    App.sAppInstance.mLastShowInter = SystemClock.elapsedRealtime()
                                     dialogLoadingAds?.dismissDialog()
                                     Utils.setOpenAds(context, false)
                                 }
@@ -189,7 +190,11 @@ class SmartTVMirroringFragment : BaseFragment<FragmentLayoutSmarttvMirroringBind
             try {
                 startActivity(Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"))
             } catch (ex: Exception) {
-                startActivity(Intent("android.settings.CAST_SETTINGS"));
+                try {
+                    startActivity(Intent("android.settings.CAST_SETTINGS"));
+                } catch (ex2: ActivityNotFoundException) {
+                    // No cast settings screen exists on this device.
+                }
             }
 
         }
