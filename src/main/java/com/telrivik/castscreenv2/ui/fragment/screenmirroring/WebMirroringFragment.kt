@@ -140,8 +140,8 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                                 // detached.
                                 launchWhenResumed {
                                     interstitialSingleReqAdCast?.show(requireActivity()) {
-                                        // Only this branch records mLastShowInter. Ads shown
-                                        // through the option 2 manager do not start the cooldown
+                                        // Both ad managers record mLastShowInter when an ad is
+                                        // shown, so either one starts the cooldown
                                         // checked above.
                                         App.sAppInstance.mLastShowInter =
                                             SystemClock.elapsedRealtime()
@@ -228,6 +228,8 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                                 dialogLoadingAds?.dismissDialog()
                                 launchWhenResumed {
                                     maxInterstitialSingleReqAdManager?.show(requireActivity()) {
+                                        App.sAppInstance.mLastShowInter =
+                                            SystemClock.elapsedRealtime()
                                         dialogLoadingAds?.dismissDialog()
                                         Utils.setOpenAds(context, false)
                                         if (!isMyServiceRunning(BackgroundService::class.java)) {
@@ -502,6 +504,12 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
     override fun onStop() {
         super.onStop()
         dialogLoadingAds?.dismissDialog()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHandlerThread?.quitSafely()
+        mHandlerThread = null
     }
 
 
