@@ -52,7 +52,7 @@ public class HttpServerUtil {
             } else if (Utils.isImageFile(path)) {
                 html += getHtmlTagImg(path);
             } else if (Utils.isAudioFile(path)) {
-                html += getHtmlTagImg(path);
+                html += "<audio controls src=\"" + Utils.getIpAddress(App.applicationContext) + ":" + "2134" + TextUtils.htmlEncode(path) + "\"></audio>\n<br>";
             } else {
                 html += getHtmlTagImg(path);
             }
