@@ -78,15 +78,17 @@ class YourService : Service() {
     }
 
     fun startMyOwnForeground() {
-        chan = NotificationChannel(
-            NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE
-        ).apply {
-            lightColor = Color.BLUE /*Set notification light color*/
-        }
-        chan?.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         manager =
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        manager?.createNotificationChannel(chan!!)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            chan = NotificationChannel(
+                NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE
+            ).apply {
+                lightColor = Color.BLUE /*Set notification light color*/
+            }
+            chan?.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+            manager?.createNotificationChannel(chan!!)
+        }
         val views: RemoteViews =
             RemoteViews(packageName, R.layout.notification_layout)
         val expView =  RemoteViews(packageName, R.layout.notification_layout_expend)
@@ -135,7 +137,10 @@ class YourService : Service() {
     fun removeNotification() {
         notificationBuilder?.setOngoing(false)
         notification?.deleteIntent?.cancel()
-        manager?.deleteNotificationChannel(NOTIFICATION_CHANNEL_ID)
+        stopForeground(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager?.deleteNotificationChannel(NOTIFICATION_CHANNEL_ID)
+        }
         manager?.cancelAll()
         notificationBuilder?.setAutoCancel(true)
         notificationBuilder = null
@@ -174,6 +179,7 @@ class YourService : Service() {
 
     fun startTimer() {
         //set a new Timer
+        stoptimertask()
         timer = Timer()
 
         //initialize the TimerTask's job
@@ -224,7 +230,7 @@ class YourService : Service() {
                     setCustomBigContentView(view1)
                     setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 }
-                manager?.notify(1, notificationBuilder?.build())
+                notificationBuilder?.build()?.let { manager?.notify(1, it) }
 
             }
         }
