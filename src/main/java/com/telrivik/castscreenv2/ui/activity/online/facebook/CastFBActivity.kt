@@ -44,6 +44,7 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer.MediaLaun
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceSubscription
 import com.telrivik.castscreenv2.ui.sdk.service.sessions.LaunchSession
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.BroadCastChangeWifi
@@ -133,7 +134,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         // it starts at 0, and the buttons step from there.
         if (App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.isConnected()) {
             val mVolumeControl = App.sAppInstance.volumeControl
-            mVolumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
+            volumeSubscription = mVolumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
                 override fun onSuccess(volume: Float) {
                     setcurrentVolum = volume
                 }
@@ -275,6 +276,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
 
     private var countDownTimerAddVolume: CountDownTimer? = null
     private var countDownTimerMinusVolume: CountDownTimer? = null
+    private var volumeSubscription: ServiceSubscription<VolumeControl.VolumeListener>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Config 1 shows the first native view, 2 shows the Max native view, and any other value
@@ -681,5 +683,10 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         if (isCameraAds) {
             Utils.setOpenAds(this, false)
         }
+    }
+
+    override fun onDestroy() {
+        volumeSubscription?.unsubscribe()
+        super.onDestroy()
     }
 }

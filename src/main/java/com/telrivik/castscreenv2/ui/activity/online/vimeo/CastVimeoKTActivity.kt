@@ -51,6 +51,7 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer.MediaLaun
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceSubscription
 import com.telrivik.castscreenv2.ui.sdk.service.sessions.LaunchSession
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.BroadCastChangeWifi
@@ -81,6 +82,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
     private var videoCastCurrent: ModelVideo? = null
     private var countDownTimerAddVolume: CountDownTimer? = null
     private var countDownTimerMinusVolume: CountDownTimer? = null
+    private var volumeSubscription: ServiceSubscription<VolumeControl.VolumeListener>? = null
     private var setcurrentVolum = 0f
     var mLaunchSession: LaunchSession? = null
     var testResponse: TestResponseObject? = null
@@ -211,7 +213,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
 
         // Keeps setcurrentVolum in step with the device, so the buttons below step from the real
         // level.
-        App.sAppInstance.volumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
+        volumeSubscription = App.sAppInstance.volumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
             override fun onSuccess(`object`: Float) {
                 setcurrentVolum = `object`
             }
@@ -762,4 +764,8 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
 
 
 
+    override fun onDestroy() {
+        volumeSubscription?.unsubscribe()
+        super.onDestroy()
+    }
 }

@@ -43,6 +43,7 @@ import com.telrivik.castscreenv2.ui.sdk.service.capability.MediaPlayer
 import com.telrivik.castscreenv2.ui.sdk.service.capability.VolumeControl
 import com.telrivik.castscreenv2.ui.sdk.service.capability.listeners.ResponseListener
 import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceCommandError
+import com.telrivik.castscreenv2.ui.sdk.service.command.ServiceSubscription
 import com.telrivik.castscreenv2.ui.sdk.service.sessions.LaunchSession
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.BroadCastChangeWifi
@@ -77,6 +78,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
     var BASE_YT_URL: String = "https://www.youtube.com/watch?v="
     private var countDownTimerAddVolume: CountDownTimer? = null
     private var countDownTimerMinusVolume: CountDownTimer? = null
+    private var volumeSubscription: ServiceSubscription<VolumeControl.VolumeListener>? = null
     private var setcurrentVolum = 0f
     private val broadCastChangeWifi = BroadCastChangeWifi()
     private var dialogLoading: Dialog? = null
@@ -142,7 +144,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         // Keeps setcurrentVolum in step with the device, so the buttons below step from the real
         // level.
         if (App.sAppInstance.mTv != null && App.sAppInstance.mTv!!.isConnected) {
-            App.sAppInstance.volumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
+            volumeSubscription = App.sAppInstance.volumeControl?.subscribeVolume(object : VolumeControl.VolumeListener {
                 override fun onSuccess(`object`: Float) {
                     setcurrentVolum = `object`
                 }
@@ -804,4 +806,8 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        volumeSubscription?.unsubscribe()
+        super.onDestroy()
+    }
 }
