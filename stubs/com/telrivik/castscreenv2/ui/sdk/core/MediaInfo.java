@@ -17,7 +17,7 @@ public class MediaInfo {
         mimeType = builder.mimeType;
         title = builder.title;
         description = builder.description;
-        // One entry always, its url null when no icon was given: readers take images[0] unchecked.
+        // One entry always, its url null when no icon was given.
         images = Collections.singletonList(new ImageInfo(builder.icon));
         subtitleInfo = builder.subtitleInfo;
     }

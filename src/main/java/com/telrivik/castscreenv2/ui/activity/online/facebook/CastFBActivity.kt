@@ -489,8 +489,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             var mediaInfoPseudoJson = mediaInfo.title + "\n"
             mediaInfoPseudoJson += mediaInfo.description
             binding.mediaInfoTextView.text = mediaInfoPseudoJson
-            // This reads images[0] without a size check, so it assumes at least one image.
-            val imgUrl = mediaInfo.images.get(0).url
+            val imgUrl = mediaInfo.images?.firstOrNull()?.url
             if (imgUrl != null) {
                 DownloadImageTask(binding.mediaInfoImageView).execute(imgUrl)
             }

@@ -195,7 +195,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             val description = mediaInfo.description
             binding.mediaInfoTextView.text =
                 title + "\n" + description
-            val url = mediaInfo.images[0].url
+            val url = mediaInfo.images?.firstOrNull()?.url
             if (url != null) {
                 DownloadImageTask(binding.mediaInfoImageView).execute(url)
             }

@@ -529,7 +529,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 binding!!.mediaInfoTextView.text = info
 
                 // Only the first image of the media info is used for the thumbnail.
-                val url = mediaInfo.images[0].url
+                val url = mediaInfo.images?.firstOrNull()?.url
                 if (url != null) {
                     val iconTask =
                         DownloadImageTask(binding!!.mediaInfoImageView)
