@@ -122,14 +122,16 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
                     5000
                 ) {
                     override fun onTick(millisUntilFinished: Long) {
-                        // At the last image every remaining tick shows the toast and resets the
-                        // icon. The timer keeps running until it finishes.
+                        // At the last image the toast shows and the slideshow stops, so the next
+                        // tap starts it again.
                         if (positionImageCurrent == listImage.size - 1) {
                             Toast.makeText(
                                 this@PhoToOnlineCast,
                                 getString(R.string.no_more),
                                 Toast.LENGTH_SHORT
                             ).show()
+                            coutdownTime?.cancel()
+                            isPlay = false
                             binding!!.btnShowimage.setImageResource(R.drawable.ic_pause_show_ig)
                         } else {
                             // The next page comes from positionImageCurrent, which changes only
@@ -367,6 +369,11 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
             App.sAppInstance.mTv = null
             onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        coutdownTime?.cancel()
+        super.onDestroy()
     }
 
     /**
