@@ -311,7 +311,7 @@ abstract class CastLocalTvActivity<T> : BaseActivity<ActivityCastVideoBinding>()
     private fun holdVolume(timer: CountDownTimer?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
             timer?.start()
-        } else if (event.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             timer?.cancel()
         }
         return true

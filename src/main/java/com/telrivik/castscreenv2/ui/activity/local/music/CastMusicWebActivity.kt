@@ -297,14 +297,14 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         binding.volumeUp.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> countDownTimerAddVolume?.start()
-                MotionEvent.ACTION_UP -> countDownTimerAddVolume?.cancel()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> countDownTimerAddVolume?.cancel()
             }
             true
         }
         binding.volumeDow.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> countDownTimerMinusVolume?.start()
-                MotionEvent.ACTION_UP -> countDownTimerMinusVolume?.cancel()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> countDownTimerMinusVolume?.cancel()
             }
             true
         }

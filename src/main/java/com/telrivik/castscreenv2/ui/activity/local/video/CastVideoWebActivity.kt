@@ -304,7 +304,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
                     countDownTimerAddVolume?.start()
-                } else if (event?.action == MotionEvent.ACTION_UP) {
+                } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                     countDownTimerAddVolume?.cancel()
                 }
                 return true
@@ -315,7 +315,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
                     countDownTimerMinusVolume?.start()
-                } else if (event?.action == MotionEvent.ACTION_UP) {
+                } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                     countDownTimerMinusVolume?.cancel()
                 }
                 return true

@@ -209,7 +209,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         binding.volumeUp.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerAddVolume?.start()
-            } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerAddVolume?.cancel()
             }
             true
@@ -217,7 +217,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         binding.volumeDow.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerMinusVolume?.start()
-            } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerMinusVolume?.cancel()
             }
             true

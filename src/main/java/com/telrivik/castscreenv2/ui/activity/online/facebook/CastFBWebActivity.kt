@@ -173,7 +173,7 @@ class CastFBWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 // restarts the 10 s window.
                 if (event != null && event.action == MotionEvent.ACTION_DOWN) {
                     countDownTimerAddVolume?.start()
-                } else if (event != null && event.action == MotionEvent.ACTION_UP) {
+                } else if (event != null && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
                     countDownTimerAddVolume?.cancel()
                 }
                 return true
@@ -184,7 +184,7 @@ class CastFBWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             override fun onTouch(v: View, event: MotionEvent?): Boolean {
                 if (event != null && event.action == MotionEvent.ACTION_DOWN) {
                     countDownTimerMinusVolume?.start()
-                } else if (event != null && event.action == MotionEvent.ACTION_UP) {
+                } else if (event != null && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
                     countDownTimerMinusVolume?.cancel()
                 }
                 return true

@@ -278,7 +278,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 if (countDownTimerAddVolume != null) {
                     countDownTimerAddVolume!!.start()
                 }
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (countDownTimerAddVolume != null) {
                     countDownTimerAddVolume!!.cancel()
                 }
@@ -293,7 +293,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 if (countDownTimerMinusVolume != null) {
                     countDownTimerMinusVolume!!.start()
                 }
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (countDownTimerMinusVolume != null) {
                     countDownTimerMinusVolume!!.cancel()
                 }

@@ -206,7 +206,7 @@ class CastVimeoWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 // The touch listener returns true, so it consumes the whole gesture. Only the
                 // timer reacts to the press, and it stops on ACTION_UP.
                 countDownTimerAddVolume?.start()
-            } else if (event != null && event.action == MotionEvent.ACTION_UP) {
+            } else if (event != null && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
                 countDownTimerAddVolume?.cancel()
             }
             true
@@ -216,7 +216,7 @@ class CastVimeoWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             if (event != null && event.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerMinusVolume?.start()
 
-            } else if (event != null && event.action == MotionEvent.ACTION_UP) {
+            } else if (event != null && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
                 countDownTimerMinusVolume?.cancel()
             }
             true

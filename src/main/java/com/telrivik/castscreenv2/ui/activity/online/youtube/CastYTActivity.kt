@@ -216,7 +216,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         binding.volumeUp.setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerAddVolume?.start()
-            } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerAddVolume?.cancel()
             }
             true
@@ -224,7 +224,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         binding.volumeDow.setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerMinusVolume?.start()
-            } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerMinusVolume?.cancel()
             }
             true

@@ -169,7 +169,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
         binding.volumeUp.setOnTouchListener { view: View?, event: MotionEvent? ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerAddVolume?.start()
-            } else if (event?.action == MotionEvent.ACTION_UP) {
+            } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerAddVolume?.cancel()
             }
             true
@@ -177,7 +177,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
         binding.volumeDow.setOnTouchListener { view: View?, event: MotionEvent? ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 countDownTimerMinusVolume?.start()
-            } else if (event?.action == MotionEvent.ACTION_UP) {
+            } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 countDownTimerMinusVolume?.cancel()
             }
             true
