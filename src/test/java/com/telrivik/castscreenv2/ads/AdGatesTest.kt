@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Online, every ad answers "no fill": each ad-gated step still moves on (issue 3). */
+/** Online, every ad answers "no fill": each ad-gated step still moves on. */
 @RunWith(RobolectricTestRunner::class)
 class AdGatesTest {
     private val app get() = RuntimeEnvironment.getApplication()

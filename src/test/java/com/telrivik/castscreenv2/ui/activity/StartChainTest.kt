@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The program's start, from the splash to Home (issue 4). */
+/** The program's start, from the splash to Home. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
     @get:Rule val prefs = TestEnv.ownPreferences()

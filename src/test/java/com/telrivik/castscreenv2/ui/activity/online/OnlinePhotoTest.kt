@@ -26,7 +26,7 @@ import standin.StandInTv
 import java.io.File
 import java.nio.file.Files
 
-/** Online photos (issue 10): search the stand-in photo site, cast a result to the stand-in TV or the browser. */
+/** Online photos: search the stand-in photo site, cast a result to the stand-in TV or the browser. */
 @RunWith(RobolectricTestRunner::class)
 class OnlinePhotoTest {
     private val folder = Files.createTempDirectory("photos").toFile()

@@ -37,7 +37,7 @@ import standin.VideoSite
 import java.io.File
 import java.nio.file.Files
 
-/** Online video (issue 11): the video a site's page loads, its qualities, played on the stand-in TV or in the browser. */
+/** Online video: the video a site's page loads, its qualities, played on the stand-in TV or in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineVideoTest {
     private val folder = Files.createTempDirectory("videos").toFile()
