@@ -1,6 +1,5 @@
 package com.telrivik.castscreenv2.ui.fragment.remote
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -685,10 +684,10 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
             "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY"
         )
         maxinterstitialSingleReqAdManager = MaxInterstitialSingleReqAdManager(
-            requireActivity() as Activity,
+            requireActivity(),
             getString(R.string.max_inter)
         )
-        dialogLoadingAds = DialogLoadingAds(requireActivity() as Activity)
+        dialogLoadingAds = DialogLoadingAds(requireActivity())
 
 
         // The mouse connection is opened each time the view is created.

@@ -9,7 +9,6 @@ import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
-import android.view.ViewGroup
 import com.telrivik.castscreenv2.R
 import com.telrivik.castscreenv2.databinding.ActivityWebBrowserCastBinding
 import com.telrivik.castscreenv2.ui.activity.HomeActivity
@@ -76,7 +75,7 @@ class WebBroserCastActivity : BaseActivity<ActivityWebBrowserCastBinding>() {
             // When offline no branch runs and frameBanner keeps its layout visibility.
             when (dataDefConfig) {
                 1 -> {
-                    adaptiveBannerManager1.loadBanner(binding.frameBanner as ViewGroup) {
+                    adaptiveBannerManager1.loadBanner(binding.frameBanner) {
 
                     }
                 }
@@ -87,7 +86,7 @@ class WebBroserCastActivity : BaseActivity<ActivityWebBrowserCastBinding>() {
                         adUnitId = getString(R.string.max_banner)
                     )
                     maxAdaptiveBannerManager!!.loadBanner(
-                        binding.frameBanner as ViewGroup,
+                        binding.frameBanner,
                         {}, {}
                     )
                 }

@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.AnimationUtils
-import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -178,7 +177,7 @@ class YoutubeActivity : BaseActivity<ActivityYoutubeBinding>() {
         webViewSettings.userAgentString = USER_AGENT
         webViewSettings.allowContentAccess = true
         webViewSettings.allowFileAccess = true
-        binding.webview.setWebChromeClient(null as WebChromeClient?)
+        binding.webview.setWebChromeClient(null)
         dialogWaiting = DialogLoadingWebView(this)
         dialogWaiting!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogWaiting?.show()

@@ -76,7 +76,7 @@ public class SlideHorizontalIAdapter extends RecyclerView.Adapter<SlideHorizonta
         final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Each item is 22% of the parent width, e.g. 1080px gives 237px after the int cast
         // truncates 237.6.
-        layoutParams.width = (int) ((double) parent.getWidth() * 0.22d);
+        layoutParams.width = (int) (parent.getWidth() * 0.22d);
         view.setLayoutParams(layoutParams);
         return new DetailSlideViewHolder(view);
     }
