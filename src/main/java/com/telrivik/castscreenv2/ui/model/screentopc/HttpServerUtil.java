@@ -97,10 +97,9 @@ public class HttpServerUtil {
 
     private static String getHtmlTagVideo(String strLink) {
 
-        String videoTag = " <video width=\"320\" height=\"240\" controls>\n" +
+        return " <video width=\"320\" height=\"240\" controls>\n" +
                 "  <source src=\"" + Utils.getIpAddress(App.applicationContext) + ":" + "2134" + TextUtils.htmlEncode(strLink) + "\" type=\"video/mp4\">\n" +
                 "  Your browser does not support the video tag.\n" +
                 "</video> ";
-        return videoTag;
     }
 }

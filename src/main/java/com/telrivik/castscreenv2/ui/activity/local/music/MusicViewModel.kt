@@ -195,7 +195,7 @@ class MusicViewModel(application: Application) : AndroidViewModel(application) {
         val duration = cursor.getLong(durationIndex)
         val album = cursor.getLong(albumIndex)
 
-        val audio = ModleMusic(
+        return ModleMusic(
             data,
             title,
             date,
@@ -203,7 +203,6 @@ class MusicViewModel(application: Application) : AndroidViewModel(application) {
             duration,
             album
         )
-        return audio
     }
 
     //Folder

@@ -548,18 +548,14 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
      */
     private fun formatTime(millisec: Long): String {
         var seconds = (millisec / 1000).toInt()
-        var minutesStr: String
-        var hoursStr: String
         val hours = seconds / 3600
         seconds %= 3600
         val minutes = seconds / 60
         val remainingSeconds = seconds % 60
         if (hours > 0) {
-            hoursStr = String.format(Locale.US, "%d:%02d:%02d", hours, minutes, remainingSeconds)
-            return hoursStr
+            return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, remainingSeconds)
         }
-        minutesStr = String.format(Locale.US, "%d:%02d", minutes, remainingSeconds)
-        return minutesStr
+        return String.format(Locale.US, "%d:%02d", minutes, remainingSeconds)
     }
 
     private fun playVideo(url: String, title: String) {

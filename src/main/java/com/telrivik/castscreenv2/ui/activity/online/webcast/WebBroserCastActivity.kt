@@ -160,7 +160,7 @@ class WebBroserCastActivity : BaseActivity<ActivityWebBrowserCastBinding>() {
      * text/javascript, while "font.woff2" falls through to text/html.
      */
     fun getMimeType(url: String): String {
-        val type = if (url.endsWith("js")) {
+        return if (url.endsWith("js")) {
             "text/javascript"
         } else if (url.endsWith("css")) {
             "text/css"
@@ -179,7 +179,6 @@ class WebBroserCastActivity : BaseActivity<ActivityWebBrowserCastBinding>() {
         } else {
             "text/html"
         }
-        return type
     }
 
     @SuppressLint("SetTextI18n")

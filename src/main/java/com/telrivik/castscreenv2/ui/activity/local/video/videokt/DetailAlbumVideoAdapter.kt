@@ -50,7 +50,7 @@ class DetailAlbumVideoAdapter(private val mContext: Context, private val onClick
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): ViewHolder {
-        val viewHolder  = if (viewType ==1) {
+        return if (viewType ==1) {
             val view = LayoutInflater.from(mContext).inflate(R.layout.item_ads_small, parent, false)
             ItemNativeAdsViewHolder(view)
         } else {
@@ -58,7 +58,6 @@ class DetailAlbumVideoAdapter(private val mContext: Context, private val onClick
             DetailAlbumViewHolder(view)
 
         }
-        return viewHolder
     }
 
     @SuppressLint("SetTextI18n")

@@ -41,7 +41,7 @@ class AlbumPhotoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder = if (viewType == 1) {
+        return if (viewType == 1) {
             val view: View =
                 LayoutInflater.from(mContext).inflate(
                     com.telrivik.castscreenv2.R.layout.item_ads_small, parent, false
@@ -53,7 +53,6 @@ class AlbumPhotoAdapter(
             )
             DetailAlbumViewHolder(view)
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
