@@ -736,7 +736,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         // happens at once.
         if (SystemClock.elapsedRealtime() - App.sAppInstance.mLastShowInter < AdsConfigUtils(
                 this
-            ).getStatusAdsPosition("show_inter_ads")
+            ).getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)
         ) {
             statusFun(hmm)
         } else {
@@ -825,7 +825,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             AdsConfigUtils(this).defConfigITHomeFun
         if (SystemClock.elapsedRealtime() - App.sAppInstance.mLastShowInter < AdsConfigUtils(
                 this
-            ).getStatusAdsPosition("show_inter_ads")
+            ).getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)
         ) {
             statusFun(hmm)
         } else {

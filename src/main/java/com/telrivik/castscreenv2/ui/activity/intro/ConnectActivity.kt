@@ -114,7 +114,7 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
             // "show_inter_ads" gap. Both sides are elapsedRealtime milliseconds, so a gap of 30000
             // with the last ad 10 s ago opens the scan screen directly.
             if (SystemClock.elapsedRealtime() - App.sAppInstance.mLastShowInter < AdsConfigUtils(this)
-                    .getStatusAdsPosition("show_inter_ads")
+                    .getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)
             ) {
                 val intent = Intent(this, ScanDeviceActivity::class.java)
                 intent.putExtra("connect", "scan")

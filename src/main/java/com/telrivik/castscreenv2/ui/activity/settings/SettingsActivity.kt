@@ -107,7 +107,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         Utils.setOpenAds(this, false)
         // Empty default, so the language label stays blank until a language has been saved.
         val languge = PreferenceManager.getDefaultSharedPreferences(this@SettingsActivity)
-            .getString("PREF_SETTING_LANGUAGE", "")
+            .getString(FragmentLanguage.PREF_SETTING_LANGUAGE, "")
         binding.tvLanguage.text = languge
     }
 

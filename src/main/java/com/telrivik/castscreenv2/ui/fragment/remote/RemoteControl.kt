@@ -778,7 +778,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
             // keeps counting through deep sleep. It is compared with the configured
             // "show_inter_ads" threshold.
             val currentTime = SystemClock.elapsedRealtime() - App.sAppInstance.mLastShowInter
-            if (currentTime >= AdsConfigUtils(context).getStatusAdsPosition("show_inter_ads")) {
+            if (currentTime >= AdsConfigUtils(context).getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)) {
                 // The open-ads flag stays set while a request is in flight. Both the success and
                 // failure callbacks clear it.
                 Utils.setOpenAds(context, true)

@@ -52,7 +52,7 @@ class SmartTVMirroringFragment : BaseFragment<FragmentLayoutSmarttvMirroringBind
 
             // When an interstitial was shown too recently, skip ads and go straight to the
             // mirroring screen.
-            if (timeOffset < AdsConfigUtils(context).getStatusAdsPosition("show_inter_ads")) {
+            if (timeOffset < AdsConfigUtils(context).getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)) {
                 opernScreenMirroring()
             } else if (AppSharePreference.INSTANCE.isInternetAvailable(context)) {
                 // Ad network is chosen by config: 1 uses interstitialSingleReqAdCast, 2 uses

@@ -82,7 +82,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
             val mlastInter =
                 SystemClock.elapsedRealtime() - App.sAppInstance.mLastShowInter
             // An interstitial was shown recently: toggle mirroring without another ad
-            if (mlastInter < AdsConfigUtils(context).getStatusAdsPosition("show_inter_ads")) {
+            if (mlastInter < AdsConfigUtils(context).getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)) {
                 // Start path: on API 26+ the foreground service starts before the consent dialog.
                 // After startForegroundService, the service must call startForeground within a few
                 // seconds or the system stops it.

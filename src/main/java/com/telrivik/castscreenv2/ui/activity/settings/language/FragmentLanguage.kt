@@ -329,7 +329,7 @@ class FragmentLanguage : BaseActivity<DialogLanguageBinding>(), LanguageAdapter.
     private fun changeLanguage() {
         val pref = PreferenceManager.getDefaultSharedPreferences(this)
 
-        pref.getString(PREF_SETTING_LANGUAGE, "vi")
+        pref.getString(PREF_SETTING_LANGUAGE, LANGUAGE_VN)
     }
 
     /**
