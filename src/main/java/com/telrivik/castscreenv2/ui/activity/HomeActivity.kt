@@ -725,10 +725,10 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
 
     var count = 0
     /**
-     * Entry point for every ad-gated button. hmm is the target passed to statusFun, and every path
+     * Entry point for every ad-gated button. target is what statusFun opens, and every path
      * ends in statusFun exactly once.
      */
-    fun showInter(hmm: Int) {
+    fun showInter(target: Int) {
         val defConfigITHomeFun =
             AdsConfigUtils(this).defConfigITHomeFun
         // Cooldown check: elapsed milliseconds since the last shown interstitial are compared with
@@ -738,7 +738,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                 this
             ).getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)
         ) {
-            statusFun(hmm)
+            statusFun(target)
         } else {
             if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
                 // 1 uses the AdMob interstitial manager, 2 the MAX one, and any other value skips
@@ -752,7 +752,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                                 dialogLoadingAds?.dismissDialog()
                                 // Navigation starts as soon as the ad has loaded, before show is
                                 // called. The show call itself waits in launchWhenResumed.
-                                statusFun(hmm)
+                                statusFun(target)
                                 launchWhenResumed {
                                     interstitialSingleReqAdManagerScreen?.show(
                                         this@HomeActivity
@@ -773,7 +773,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                                 // cleared, and the user still reaches the target.
                                 dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
-                                statusFun(hmm)
+                                statusFun(target)
                             })
                     }
 
@@ -783,7 +783,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                         maxInterstitialSingleReqAdManager?.requestAds(
                             {
                                 dialogLoadingAds?.dismissDialog()
-                                statusFun(hmm)
+                                statusFun(target)
                                 launchWhenResumed {
                                     maxInterstitialSingleReqAdManager?.show(
                                         this@HomeActivity
@@ -799,16 +799,16 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                             {
                                 dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
-                                statusFun(hmm)
+                                statusFun(target)
                             })
                     }
 
                     else -> {
-                        statusFun(hmm)
+                        statusFun(target)
                     }
                 }
             } else {
-                statusFun(hmm)
+                statusFun(target)
             }
         }
 
@@ -819,7 +819,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
      * It shares the same cooldown timestamp, so an ad shown here also suppresses ads on the other
      * home buttons.
      */
-    fun showInterLocal(hmm: Int) {
+    fun showInterLocal(target: Int) {
 
         val defConfigITHomeFun =
             AdsConfigUtils(this).defConfigITHomeFun
@@ -827,7 +827,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                 this
             ).getStatusAdsPosition(AdsConfigUtils.SHOW_INTER_ADS)
         ) {
-            statusFun(hmm)
+            statusFun(target)
         } else {
             if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
                 when (defConfigITHomeFun) {
@@ -837,7 +837,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                         interstitialSingleReqAdManagerScreen?.requestAds(
                             {
                                 dialogLoadingAds?.dismissDialog()
-                                statusFun(hmm)
+                                statusFun(target)
                                 launchWhenResumed {
                                     interstitialSingleReqAdManagerScreen?.show(
                                         this@HomeActivity
@@ -853,7 +853,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                             {
                                 dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
-                                statusFun(hmm)
+                                statusFun(target)
                             })
                     }
 
@@ -863,7 +863,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                         maxInterstitialSingleReqAdManager?.requestAds(
                             {
                                 dialogLoadingAds?.dismissDialog()
-                                statusFun(hmm)
+                                statusFun(target)
                                 launchWhenResumed {
                                     maxInterstitialSingleReqAdManager?.show(
                                         this@HomeActivity
@@ -879,16 +879,16 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                             {
                                 dialogLoadingAds?.dismissDialog()
                                 Utils.setOpenAds(this, false)
-                                statusFun(hmm)
+                                statusFun(target)
                             })
                     }
 
                     else -> {
-                        statusFun(hmm)
+                        statusFun(target)
                     }
                 }
             } else {
-                statusFun(hmm)
+                statusFun(target)
             }
         }
 
@@ -898,9 +898,9 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
      * Dismisses the loading dialog first, because the cooldown and offline paths arrive here
      * without going through the ad callbacks.
      */
-    fun statusFun(hmm: Int) {
+    fun statusFun(target: Int) {
         dialogLoadingAds?.dismissDialog()
-        when (hmm) {
+        when (target) {
             1 -> {
                 val myIntent = Intent(this, ScanDeviceActivity::class.java)
                 myIntent.putExtra("Ads", true)
