@@ -9,7 +9,7 @@ import java.util.List;
  * Gson model of the meta block. Any key missing from the JSON leaves its field null, including the
  * Boolean and list fields.
  */
-public class Meta__1 {
+public class Meta {
 
     @SerializedName("raw_query")
     @Expose
