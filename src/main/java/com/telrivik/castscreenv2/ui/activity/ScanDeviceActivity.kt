@@ -298,10 +298,10 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
 
         // 1 selects the AdMob-style manager, 2 the MAX manager, and any other value hides both ad
         // views.
-        val nativeKey = mConfigUtils.defConfigCONNEXT_SEARCHING
+        val nativeConfig = mConfigUtils.defConfigCONNEXT_SEARCHING
         // Without internet no ad is requested and both ad containers stay hidden.
         if (AppSharePreference.INSTANCE.isInternetAvailable(this@ScanDeviceActivity)) {
-            when (nativeKey) {
+            when (nativeConfig) {
                 1 -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE

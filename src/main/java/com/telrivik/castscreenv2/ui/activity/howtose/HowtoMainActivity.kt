@@ -37,9 +37,9 @@ class HowtoMainActivity : BaseActivity<ActivityHowToMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val listNativeMain: Int = AdsConfigUtils(this).defConfigHowTo
+        val nativeConfig: Int = AdsConfigUtils(this).defConfigHowTo
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
-            when (listNativeMain) {
+            when (nativeConfig) {
                 1 -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE

@@ -29,9 +29,9 @@ class ThreeActivity : BaseActivity<ActivityHowToUseThreeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val listNativeMain: Int = AdsConfigUtils(this).defConfigHowTo2
+        val nativeConfig: Int = AdsConfigUtils(this).defConfigHowTo2
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
-            when (listNativeMain) {
+            when (nativeConfig) {
                 1 -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE

@@ -260,9 +260,9 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
         val configAds = AdsConfigUtils(this)
         // 1 shows the native ad view, 2 shows the MAX view, and any other value hides both.
         // Without internet both are hidden.
-        val countNativeAdsOnline = configAds.defConfigMusic
+        val nativeConfig = configAds.defConfigMusic
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
-            when (countNativeAdsOnline) {
+            when (nativeConfig) {
                 1 -> {
                     binding!!.nativeAdMediumView.visibility = View.VISIBLE
                     binding!!.nativeAdMediumViewMax.visibility = View.GONE

@@ -73,9 +73,9 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
         super.onCreate(savedInstanceState)
         // Ad config 1 uses nativeAdMediumView, 2 uses a MaxNativeAdsManager in
         // nativeAdMediumViewMax, and any other value, or no internet, hides both.
-        val confi = AdsConfigUtils(this).defConfigMusic
+        val nativeConfig = AdsConfigUtils(this).defConfigMusic
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
-            when (confi) {
+            when (nativeConfig) {
                 1 -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
