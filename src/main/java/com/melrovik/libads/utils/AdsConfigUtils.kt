@@ -56,8 +56,8 @@ class AdsConfigUtils(context: Context?) {
         const val DEFAULT_STATUS_ADS = 1
 
         /**
-         * The shown code never reads these. A stored status is any Int and is not limited to 0, 1
-         * or 2.
+         * The values of the per-placement statuses: which ad network serves the placement. A stored
+         * status is any Int and is not limited to 0, 1 or 2.
          */
         const val ADMOB = 1
         const val MAX = 2

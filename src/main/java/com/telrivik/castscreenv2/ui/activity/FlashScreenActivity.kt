@@ -184,7 +184,7 @@ class FlashScreenActivity : BaseActivity<ActivityFlashScreenBinding>() {
     private fun loadAds() {
         // The stored open-splash value picks the path. 1 uses the splash open-ad manager, 2 uses
         // the MAX open ad, and any other value, including 0, goes straight to start().
-        if (AdsConfigUtils(this@FlashScreenActivity).getDefConfigOpenSplash()==1){
+        if (AdsConfigUtils(this@FlashScreenActivity).getDefConfigOpenSplash()==AdsConfigUtils.ADMOB){
             App.sAppInstance.appOpenAdManagerSplash?.requestAds({
                 isFinishing
                 lifecycleScope.launch { delay(500) }
@@ -205,7 +205,7 @@ class FlashScreenActivity : BaseActivity<ActivityFlashScreenBinding>() {
                 Utils.setOpenAds(this@FlashScreenActivity, false)
                 start()
             })
-        }else if (AdsConfigUtils(this@FlashScreenActivity).getDefConfigOpenSplash()==2) {
+        }else if (AdsConfigUtils(this@FlashScreenActivity).getDefConfigOpenSplash()==AdsConfigUtils.MAX) {
             showAdsMax(App.sAppInstance.maxOpenAds, { start() })
         }else{
             start()

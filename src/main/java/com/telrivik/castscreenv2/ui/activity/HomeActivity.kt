@@ -418,12 +418,12 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             // banner, and any other value hides the frame. With no internet, nothing runs and the
             // frame keeps its layout visibility.
             when (defConfigBN) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     adaptiveBannerManager1.loadBanner(binding.frameBanner) {
                     }
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     maxAdaptiveBannerManager =
                         MaxAdaptiveBannerManager(this, getString(R.string.max_banner))
                     maxAdaptiveBannerManager!!.loadBanner(binding.frameBanner, {
@@ -484,13 +484,13 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             )
             if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
                 when (defConfigBN) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         adaptiveBannerManager1.loadBanner(binding.frameBanner) {
 
                         }
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         maxAdaptiveBannerManager =
                             MaxAdaptiveBannerManager(this, getString(R.string.max_banner))
                         maxAdaptiveBannerManager!!.loadBanner(binding.frameBanner, {
@@ -744,7 +744,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                 // 1 uses the AdMob interstitial manager, 2 the MAX one, and any other value skips
                 // ads.
                 when (defConfigITHomeFun) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         interstitialSingleReqAdManagerScreen?.requestAds(
@@ -777,7 +777,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                             })
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         maxInterstitialSingleReqAdManager?.requestAds(
@@ -831,7 +831,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         } else {
             if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
                 when (defConfigITHomeFun) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         interstitialSingleReqAdManagerScreen?.requestAds(
@@ -857,7 +857,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                             })
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(this, true)
                         maxInterstitialSingleReqAdManager?.requestAds(

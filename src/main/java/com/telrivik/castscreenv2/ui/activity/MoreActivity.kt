@@ -107,7 +107,7 @@ class MoreActivity : BaseActivity<ActivityMoreWebCastBinding>() {
         // Without a connection no ad is requested, and the screen opens at once.
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (defConfigITHomeFun) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     dialogLoadingAds?.showDialogLoading()
 
                     // The open-ads flag stays true from the request until the ad closes or the
@@ -134,7 +134,7 @@ class MoreActivity : BaseActivity<ActivityMoreWebCastBinding>() {
                     })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     dialogLoadingAds?.showDialogLoading()
 
                     Utils.setOpenAds(this@MoreActivity, true)

@@ -302,7 +302,7 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
         // Without internet no ad is requested and both ad containers stay hidden.
         if (AppSharePreference.INSTANCE.isInternetAvailable(this@ScanDeviceActivity)) {
             when (nativeConfig) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManager = NativeAdsManager(
@@ -322,7 +322,7 @@ class ScanDeviceActivity : BaseActivity<ActivityFindDeviceBinding>(), DiscoveryM
                     })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(
                         this, false, getString(R.string.max_native)
                     )

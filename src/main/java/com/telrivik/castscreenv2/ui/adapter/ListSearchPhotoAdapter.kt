@@ -64,14 +64,14 @@ class ListSearchPhotoAdapter(private val context: Context, private val onClickIt
                 // unbound.
                 if (arrayList!![position] is NativeAdsItem){
                     when(AdsConfigUtils(context).defConfigImage){
-                        1-> {
+                        AdsConfigUtils.ADMOB-> {
                             holder1.nativeAdSmallView.visibility= View.VISIBLE
                             holder1.nativeAdSmallViewMax.visibility= View.GONE
                             holder1.nativeAdSmallView.showShimmer(false)
                             holder1.nativeAdSmallView.setNativeAd((arrayList?.get(position) as NativeAdsItem).nativeAd)
                             holder1.nativeAdSmallView.visibility= View.VISIBLE
                         }
-                        2->{
+                        AdsConfigUtils.MAX->{
                             holder1.nativeAdSmallView.visibility= View.GONE
                             holder1.nativeAdSmallViewMax.visibility= View.VISIBLE
                             // Under config 2, every bind of an ad row creates and loads a new MAX
@@ -128,7 +128,7 @@ class ListSearchPhotoAdapter(private val context: Context, private val onClickIt
             // Only config 1 requests AdMob ads here. Config 2 loads its ad per row in
             // onBindViewHolder.
             val view = when(AdsConfigUtils(context).defConfigImage){
-                1-> 1
+                AdsConfigUtils.ADMOB-> 1
                 else-> 0
             }
             when(view){

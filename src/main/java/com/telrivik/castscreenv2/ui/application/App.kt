@@ -460,8 +460,8 @@ class App : MultiDexApplication(), LifecycleObserver {
                 // 0 shows nothing, 1 loads an AdMob app-open ad and 2 loads a MAX app-open ad. Any
                 // other value also shows nothing.
                 when (AdsConfigUtils(this).getDefConfigADSResume()) {
-                    0 -> {}
-                    1 -> {
+                    AdsConfigUtils.OFF -> {}
+                    AdsConfigUtils.ADMOB -> {
                         // Any earlier loading dialog is dismissed before the reference is
                         // replaced, so it can't be left on screen.
                         dialogLoadingOpenAds?.dismiss()
@@ -486,7 +486,7 @@ class App : MultiDexApplication(), LifecycleObserver {
                         }
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         dialogLoadingOpenAds?.dismiss()
                         dialogLoadingOpenAds = DialogLoadingOpenAds().onCreateDialog(currentActivity)
                         dialogLoadingOpenAds?.show()

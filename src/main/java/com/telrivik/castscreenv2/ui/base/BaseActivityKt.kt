@@ -18,6 +18,7 @@ import com.telrivik.castscreenv2.ui.application.App
 import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import com.telrivik.castscreenv2.ui.utils.BroadCastChangeWifi
 import com.melrovik.libads.NativeAdsBannerView
+import com.melrovik.libads.utils.AdsConfigUtils
 import com.melrovik.max.MaxNativeAdBannerView
 import com.melrovik.max.MaxNativeAdsManager
 
@@ -83,7 +84,7 @@ fun BaseActivity<*>.loadNativeSlot(config: Int, adView: NativeAdsBannerView, adV
     adViewMax.visibility = View.GONE
     if (!AppSharePreference.INSTANCE.isInternetAvailable(this)) return
     when (config) {
-        1 -> {
+        AdsConfigUtils.ADMOB -> {
             adView.visibility = View.VISIBLE
             mNativeAdManagerCast.loadAds({
                 adView.showShimmer(false)
@@ -94,7 +95,7 @@ fun BaseActivity<*>.loadNativeSlot(config: Int, adView: NativeAdsBannerView, adV
             })
         }
 
-        2 -> {
+        AdsConfigUtils.MAX -> {
             adViewMax.visibility = View.VISIBLE
             MaxNativeAdsManager(this, false, getString(R.string.max_native)).loadAds({
                 adViewMax.showShimmer(false)

@@ -40,7 +40,7 @@ class HowtoMainActivity : BaseActivity<ActivityHowToMainBinding>() {
         val nativeConfig: Int = AdsConfigUtils(this).defConfigHowTo
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (nativeConfig) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManager = NativeAdsManager(this,
@@ -61,7 +61,7 @@ class HowtoMainActivity : BaseActivity<ActivityHowToMainBinding>() {
                         })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(
                         this,
                         true,

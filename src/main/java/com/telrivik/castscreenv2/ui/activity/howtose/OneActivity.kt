@@ -32,7 +32,7 @@ class OneActivity : BaseActivity<ActivityHowToUseOneBinding>() {
         val nativeConfig: Int = AdsConfigUtils(this).defConfigHowTo2
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (nativeConfig) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManager = NativeAdsManager(this,
@@ -53,7 +53,7 @@ class OneActivity : BaseActivity<ActivityHowToUseOneBinding>() {
                         })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(
                         this,
                         true,

@@ -41,7 +41,7 @@ class TwoActivity : BaseActivity<ActivityHowToUseTwoBinding>() {
             // defAds picks the ad source. 1 uses NativeAdsManager with two unit ids, 2 uses
             // MaxNativeAdsManager, and any other value loads no ad.
             when (defAds) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManager =
@@ -67,7 +67,7 @@ class TwoActivity : BaseActivity<ActivityHowToUseTwoBinding>() {
                     )
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd =
                         MaxNativeAdsManager(
                             this,

@@ -123,7 +123,7 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
                 // 1 uses interstitialSingleReqAdManagerScreen, 2 uses the Max manager, and any
                 // other value opens the scan screen without an ad.
                 when (AdsConfigUtils(this@ConnectActivity).getDefConfigITHomeFun()) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         val isConnnected = WifiUtils.isConnected(this)
 
                         if (isConnnected) {
@@ -190,7 +190,7 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
                             dialog.show()
                         }
                     }
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         val isConnnected = WifiUtils.isConnected(this)
                         if (isConnnected) {
                             maxInterstitialSingleReqAdManager = maxInterstitialSingleReqAdManager ?: MaxInterstitialSingleReqAdManager(this, getString(R.string.max_inter))
@@ -382,11 +382,11 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
             // 0 or any unknown value hides the ad container. 1 loads into nativeAdMediumView and 2
             // into nativeAdMediumViewMax, each hiding the other view.
             when (AdsConfigUtils(this).getDefConfigConnect()) {
-                0 -> {
+                AdsConfigUtils.OFF -> {
                     binding.ctads.visibility = View.INVISIBLE
                     count = 1
                 }
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
 
@@ -406,7 +406,7 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
                         binding.nativeAdMediumView.visibility = View.INVISIBLE
                     })
                 }
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     this.nativeMaxAd = MaxNativeAdsManager(
                         this, true,
                         getString(R.string.max_native)

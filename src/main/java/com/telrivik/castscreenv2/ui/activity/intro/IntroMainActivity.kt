@@ -228,7 +228,7 @@ class IntroMainActivity : BaseActivity<ActivityIntroMainBinding>() {
             if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
                 when (defConfigBNINTRO) {
                     // admob
-                    1 -> adaptiveBannerManagerIntro.loadBanner(
+                    AdsConfigUtils.ADMOB -> adaptiveBannerManagerIntro.loadBanner(
                         binding.frameBanner,
                         {
                             count = 1
@@ -243,7 +243,7 @@ class IntroMainActivity : BaseActivity<ActivityIntroMainBinding>() {
                     )
 
                     // max ads
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         maxAdaptiveBannerManager?.loadBanner(binding.frameBanner,
                             {
                                 count = 1
@@ -292,7 +292,7 @@ class IntroMainActivity : BaseActivity<ActivityIntroMainBinding>() {
             // waits for the native ad's error callback before count becomes 1.
             when (defConfigIntro) {
                 // max ads
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     binding.nativeAdSmallView.visibility = View.GONE
                     binding.nativeAdSmallViewMax.visibility = View.VISIBLE
                     nativeMaxAd?.loadAds(
@@ -315,7 +315,7 @@ class IntroMainActivity : BaseActivity<ActivityIntroMainBinding>() {
                 }
 
                 // admob
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdSmallView.visibility = View.VISIBLE
                     binding.nativeAdSmallViewMax.visibility = View.GONE
                     mNativeAdManager.loadAds(

@@ -786,7 +786,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
 
                 // The config value picks the ad manager: 1 or 2.
                 when (AdsConfigUtils(context).defConfigITREMOTE) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         interstitialSingleReqAdManager?.requestAds({
                             dialogLoadingAds?.dismissDialog()
                             // On success, the flag clear and count reset go through
@@ -802,7 +802,7 @@ class RemoteControl : BaseFragment<LayoutRemoteLgBinding>() {
                         })
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         maxinterstitialSingleReqAdManager?.requestAds({
                             dialogLoadingAds?.dismissDialog()
                             launchWhenResumed {

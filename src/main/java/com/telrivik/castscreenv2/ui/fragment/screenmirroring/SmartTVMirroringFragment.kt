@@ -58,7 +58,7 @@ class SmartTVMirroringFragment : BaseFragment<FragmentLayoutSmarttvMirroringBind
                 // Ad network is chosen by config: 1 uses interstitialSingleReqAdCast, 2 uses
                 // maxInterstitialSingleReqAdManager, and any other value shows no ad.
                 when (status) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         dialogLoadingAds?.showDialogLoading()
                         // The open-ads flag stays true while the interstitial flow runs and is
                         // reset to false on both the shown and the failed path.
@@ -84,7 +84,7 @@ class SmartTVMirroringFragment : BaseFragment<FragmentLayoutSmarttvMirroringBind
                         })
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         dialogLoadingAds?.showDialogLoading()
                         Utils.setOpenAds(context, true)
                         maxInterstitialSingleReqAdManager?.requestAds({

@@ -125,7 +125,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                     // 1 and 2 choose which ad manager shows an interstitial before the toggle. Any
                     // other value toggles at once with no ad.
                     when (optionShowInter) {
-                        1 -> {
+                        AdsConfigUtils.ADMOB -> {
                             dialogLoadingAds?.showDialogLoading()
                             // Marked true for the whole interstitial flow. Every completion path
                             // below sets it back to false.
@@ -221,7 +221,7 @@ class WebMirroringFragment : BaseFragment<FragmentLayoutWebMirroringBinding>() {
                             })
                         }
 
-                        2 -> {
+                        AdsConfigUtils.MAX -> {
                             dialogLoadingAds?.showDialogLoading()
                             Utils.setOpenAds(context, true)
                             maxInterstitialSingleReqAdManager?.requestAds({

@@ -504,7 +504,7 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
             val defConfigMusic = AdsConfigUtils(this@CastMusicWebActivity).defConfigMusic
             if (AppSharePreference.INSTANCE.isInternetAvailable(this@CastMusicWebActivity)) {
                 when (defConfigMusic) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         nativeAdMediumView.visibility = View.VISIBLE
                         nativeAdMediumViewMax.visibility = View.GONE
                         mNativeAdManagerCast.loadAds(
@@ -523,7 +523,7 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
                         )
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         val id = getString(R.string.max_native)
                         nativeMaxAd = MaxNativeAdsManager(this@CastMusicWebActivity, false, id)
                         nativeAdMediumView.visibility = View.GONE

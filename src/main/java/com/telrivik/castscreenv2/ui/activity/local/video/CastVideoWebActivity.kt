@@ -578,7 +578,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         val checkInterNet = AppSharePreference.INSTANCE.isInternetAvailable(this)
         if (checkInterNet) {
             when (getConfigAds) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManagerCast.loadAds({
@@ -591,7 +591,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
                     })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(
                         this,
                         false,

@@ -284,7 +284,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         val defConfigMusic = AdsConfigUtils(this).getDefConfigMusic()
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (defConfigMusic) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManagerCast.loadAds(success = { ad ->
@@ -297,7 +297,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                         binding.nativeAdMediumView.visibility = View.GONE
                     })
                 }
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     val adUnitIdNative = getString(R.string.max_native)
                     nativeMaxAd = MaxNativeAdsManager(this, false, adUnitIdNative)
                     binding.nativeAdMediumView.visibility = View.GONE

@@ -215,7 +215,7 @@ class CastFBWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         val adsConfigType = adsConfigUtils.getDefConfigMusic()
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (adsConfigType) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     // Cast ads
@@ -228,7 +228,7 @@ class CastFBWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                         binding.nativeAdMediumView.visibility = View.GONE
                     })
                 }
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     val applovinNativeIds = getString(R.string.max_native)
                     nativeMaxAd = MaxNativeAdsManager(this,false, applovinNativeIds)
                     binding.nativeAdMediumView.visibility = View.GONE

@@ -127,10 +127,10 @@ class FacebookCast : BaseActivity<ActivityFacebookBinding>() {
         // Banner source comes from config: 1 uses the adaptive banner manager, 2 uses the MAX
         // banner, and any other value hides the banner frame.
         when (AdsConfigUtils(this).defConfigBNAppFun) {
-            1 -> {
+            AdsConfigUtils.ADMOB -> {
                 adaptiveBannerManager.loadBanner(binding.frameBanner) {}
             }
-            2 -> {
+            AdsConfigUtils.MAX -> {
                 maxAdaptiveBannerManager = MaxAdaptiveBannerManager(this, getString(R.string.max_banner))
                 maxAdaptiveBannerManager?.loadBanner(binding.frameBanner,{}, {})
             }

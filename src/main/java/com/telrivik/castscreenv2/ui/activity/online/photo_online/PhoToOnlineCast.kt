@@ -263,7 +263,7 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
         val nativeConfig = configAds.defConfigMusic
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (nativeConfig) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding!!.nativeAdMediumView.visibility = View.VISIBLE
                     binding!!.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManagerCast.loadAds(
@@ -279,7 +279,7 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
                     }
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(
                         this,
                         false,

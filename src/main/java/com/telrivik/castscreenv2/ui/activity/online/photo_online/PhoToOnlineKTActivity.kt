@@ -213,11 +213,11 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
         // Banner source comes from the ad config: 1 uses the base adaptive banner, 2 the Max
         // banner with the max_banner unit, anything else hides the frame.
         when (AdsConfigUtils(this).defConfigBNAppFun) {
-            1 -> {
+            AdsConfigUtils.ADMOB -> {
                 adaptiveBannerManager.loadBanner(binding.frameBanner) {}
             }
 
-            2 -> {
+            AdsConfigUtils.MAX -> {
                 maxAdaptiveBannerManager = MaxAdaptiveBannerManager(
                     this, getString(R.string.max_banner)
                 )

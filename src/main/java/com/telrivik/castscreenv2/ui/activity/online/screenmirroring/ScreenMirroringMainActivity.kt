@@ -46,7 +46,7 @@ class ScreenMirroringMainActivity : BaseActivity<ActivityMainMirroringBinding>()
             // Value 1 uses the NativeAdsManager view and 2 the MaxNativeAdsManager view. Any other
             // value hides both views, so no ad is requested.
             when (dataDefConfig) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     // Only one of the two ad containers is visible at a time. The other is GONE,
                     // so it takes no layout space.
                     binding!!.nativeAdSmallView.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class ScreenMirroringMainActivity : BaseActivity<ActivityMainMirroringBinding>()
                     })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(
                         context = this,
                         adUnitId = getString(R.string.max_native),

@@ -415,7 +415,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         // any other value or no internet hides both.
         if (AppSharePreference.INSTANCE.isInternetAvailable(this@CastVimeoKTActivity))
             when (adsConfigUtils.defConfigMusic) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     mNativeAdManagerCast.loadAds({ nativeAdView: NativeAd ->
@@ -429,7 +429,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                     })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd =
                         MaxNativeAdsManager(this@CastVimeoKTActivity, false, getString(R.string.max_native))
                     binding.nativeAdMediumView.visibility = View.GONE

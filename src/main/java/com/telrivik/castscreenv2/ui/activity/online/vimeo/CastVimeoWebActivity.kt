@@ -254,7 +254,7 @@ class CastVimeoWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         val typeAdsCastInNative = AdsConfigUtils(context).defConfigMusic
         if (AppSharePreference.INSTANCE.isInternetAvailable(context)) {
             when (typeAdsCastInNative) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManagerCast.loadAds({ nativeAd: NativeAd? ->
@@ -268,7 +268,7 @@ class CastVimeoWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                     }
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     val maxNative = getString(R.string.max_native)
                     // The Max manager is kept in a field so the loaded ad view stays reachable
                     // after onCreate.

@@ -152,11 +152,11 @@ class VimeoActivity : BaseActivity<ActivityVimeoBinding>() {
         broadcast = Broadcast()
         // banner type comes from the ads config
         when (AdsConfigUtils(this).defConfigBNAppFun) {
-            1 -> {
+            AdsConfigUtils.ADMOB -> {
                 adaptiveBannerManager.loadBanner(binding.frameBanner) {}
             }
 
-            2 -> {
+            AdsConfigUtils.MAX -> {
                 maxAdaptiveBannerManager =
                     MaxAdaptiveBannerManager(this, getString(R.string.max_banner))
                 maxAdaptiveBannerManager?.loadBanner(binding.frameBanner, { }, { })

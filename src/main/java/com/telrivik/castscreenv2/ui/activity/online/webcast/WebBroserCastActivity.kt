@@ -74,13 +74,13 @@ class WebBroserCastActivity : BaseActivity<ActivityWebBrowserCastBinding>() {
         if (isNetWork) {
             // When offline no branch runs and frameBanner keeps its layout visibility.
             when (dataDefConfig) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     adaptiveBannerManager1.loadBanner(binding.frameBanner) {
 
                     }
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     maxAdaptiveBannerManager = MaxAdaptiveBannerManager(
                         this,
                         adUnitId = getString(R.string.max_banner)

@@ -288,7 +288,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             // 1: AdMob native ad, 2: AppLovin MAX native ad
             when (defConfigMusic) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManagerCast.loadAds({
@@ -303,7 +303,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                         })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(
                         this,
                         false,

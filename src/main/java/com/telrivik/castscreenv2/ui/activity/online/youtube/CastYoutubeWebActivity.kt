@@ -206,7 +206,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
             // Config value 1 shows the AdMob native view, 2 shows the MAX native view, and
             // anything else, or no internet, hides both.
             when (AdsConfigUtils(this@CastYoutubeWebActivity).defConfigMusic) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManagerCast.loadAds({ it: NativeAd ->
@@ -222,7 +222,7 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
                     }
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     // The MAX manager is created only in this branch, so nativeMaxAd stays null
                     // otherwise.
                     nativeMaxAd = MaxNativeAdsManager(

@@ -147,11 +147,11 @@ class YoutubeActivity : BaseActivity<ActivityYoutubeBinding>() {
         // Type 1 loads the adaptive banner, type 2 loads the MAX banner with the max_banner unit,
         // and any other value hides the banner frame.
         when (bannerType) {
-            1 -> {
+            AdsConfigUtils.ADMOB -> {
                 adaptiveBannerManager.loadBanner(binding.frameBanner) {}
             }
 
-            2 -> {
+            AdsConfigUtils.MAX -> {
                 val adUnitId = getString(R.string.max_banner)
                 maxAdaptiveBannerManager = MaxAdaptiveBannerManager(this@YoutubeActivity, adUnitId)
                 maxAdaptiveBannerManager?.loadBanner(binding.frameBanner, onAdLoaded = {

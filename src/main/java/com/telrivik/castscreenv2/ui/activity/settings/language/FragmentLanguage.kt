@@ -345,7 +345,7 @@ class FragmentLanguage : BaseActivity<DialogLanguageBinding>(), LanguageAdapter.
         if (AppSharePreference.INSTANCE.isInternetAvailable(context)) {
             // 1: AdMob native ad, 2: AppLovin MAX native ad, anything else: no ad
             when (configAd) {
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     val nativeMaxId: String = getString(R.string.max_native)
 
                     nativeMaxAd = MaxNativeAdsManager(context, true, nativeMaxId)
@@ -369,7 +369,7 @@ class FragmentLanguage : BaseActivity<DialogLanguageBinding>(), LanguageAdapter.
                     }
                 }
 
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.setVisibility(View.VISIBLE)
                     binding.nativeAdMediumViewMax.setVisibility(View.GONE)
 

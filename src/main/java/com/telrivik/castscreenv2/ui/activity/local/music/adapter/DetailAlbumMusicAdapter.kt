@@ -80,14 +80,14 @@ class DetailAlbumMusicAdapter(
             if (mData!![position] is NativeAdsItem) {
                 val defConfigImage = AdsConfigUtils(mContext).defConfigImage
                 when (defConfigImage) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         holderAds.nativeAdSmallView.visibility = View.VISIBLE
                         holderAds.nativeAdSmallViewMax.visibility = View.GONE
                         holderAds.nativeAdSmallView.showShimmer(false)
                         holderAds.nativeAdSmallView.setNativeAd((mData?.get(position) as NativeAdsItem).nativeAd)
                         holderAds.nativeAdSmallView.visibility = View.VISIBLE
                     }
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         holderAds.nativeAdSmallView.visibility = View.GONE
                         holderAds.nativeAdSmallViewMax.visibility = View.VISIBLE
                         // A new Max manager and request are created each time an ad row is bound
@@ -174,7 +174,7 @@ class DetailAlbumMusicAdapter(
             val defConfigImage = AdsConfigUtils(mContext).defConfigImage
             // The Google native ad is only requested when online and the config value is 1. Config
             // 2 loads its Max ad per row during binding instead.
-            if (AppSharePreference.INSTANCE.isInternetAvailable(mContext) && defConfigImage == 1){
+            if (AppSharePreference.INSTANCE.isInternetAvailable(mContext) && defConfigImage == AdsConfigUtils.ADMOB){
                 mNativeAdManager.loadAds({ nativeAd ->
                     setNativeAds(nativeAd)
                 }, {});

@@ -76,7 +76,7 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
         val nativeConfig = AdsConfigUtils(this).defConfigMusic
         if (AppSharePreference.INSTANCE.isInternetAvailable(this)) {
             when (nativeConfig) {
-                1 -> {
+                AdsConfigUtils.ADMOB -> {
                     binding.nativeAdMediumView.visibility = View.VISIBLE
                     binding.nativeAdMediumViewMax.visibility = View.GONE
                     mNativeAdManagerCast.loadAds({ nativeAd ->
@@ -90,7 +90,7 @@ class CastAllPhotoActivitty : BaseActivity<ActivityCastPhotoBinding>(), OnClickL
                     })
                 }
 
-                2 -> {
+                AdsConfigUtils.MAX -> {
                     nativeMaxAd = MaxNativeAdsManager(this, false, getString(R.string.max_native))
                     binding.nativeAdMediumView.visibility = View.GONE
                     binding.nativeAdMediumViewMax.visibility = View.VISIBLE

@@ -176,7 +176,7 @@ class AlbumDetailVideoActivity : BaseActivity<ActivityDetailVideoBinding>(),
     private fun loadAds() {
         // The cached native ad is shown only when this config flag equals 1, and only if one is
         // cached.
-        if (AdsConfigUtils(this).defConfigImage == 1) {
+        if (AdsConfigUtils(this).defConfigImage == AdsConfigUtils.ADMOB) {
             if (App.sAppInstance.localNative != null) {
                 adapter?.setNativeAds(App.sAppInstance.localNative)
             }

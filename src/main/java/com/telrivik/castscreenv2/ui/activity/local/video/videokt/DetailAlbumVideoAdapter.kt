@@ -69,7 +69,7 @@ class DetailAlbumVideoAdapter(private val mContext: Context, private val onClick
             if (mData!![position] is NativeAdsItem) {
                 when (AdsConfigUtils(mContext).defConfigImage) {
                     // AdMob native ad
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         itemNativeAdsViewHolder.nativeAdSmallView!!.visibility = View.VISIBLE
                         itemNativeAdsViewHolder.nativeAdSmallViewMax!!.visibility = View.GONE
                         itemNativeAdsViewHolder.nativeAdSmallView!!.showShimmer(false)
@@ -78,7 +78,7 @@ class DetailAlbumVideoAdapter(private val mContext: Context, private val onClick
                     }
 
                     // AppLovin MAX native ad
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         itemNativeAdsViewHolder.nativeAdSmallView!!.visibility = View.GONE
                         itemNativeAdsViewHolder.nativeAdSmallViewMax!!.visibility = View.VISIBLE
                         // A new MAX request is made on every bind of an ad row, separate from the
@@ -135,7 +135,7 @@ class DetailAlbumVideoAdapter(private val mContext: Context, private val onClick
             if (!AppSharePreference.INSTANCE.isInternetAvailable(mContext)) {
                 return
             }
-            if (mConfigAds == 1) {
+            if (mConfigAds == AdsConfigUtils.ADMOB) {
                 mNativeAdManager.loadAds({nativeAd -> setNativeAds(nativeAd) }) {}
             }
         }

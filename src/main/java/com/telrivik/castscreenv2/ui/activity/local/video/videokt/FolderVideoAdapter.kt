@@ -67,7 +67,7 @@ class FolderVideoAdapter (
             val nativeAdsItem = mData!![position]
             if (nativeAdsItem is NativeAdsItem) {
                 when (AdsConfigUtils(mContext).defConfigImage) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         // show small ads
                         itemHolder.nativeAdSmallView.visibility = View.VISIBLE
                         itemHolder.nativeAdSmallViewMax.visibility = View.GONE
@@ -77,7 +77,7 @@ class FolderVideoAdapter (
                         )
                         itemHolder.nativeAdSmallView.setVisibility(View.VISIBLE)
                     }
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         itemHolder.nativeAdSmallView.visibility = View.GONE
                         itemHolder.nativeAdSmallViewMax.visibility = View.VISIBLE
                         // A fresh Max manager and request are made on each bind of the ad row,
@@ -142,7 +142,7 @@ class FolderVideoAdapter (
             val defConfigImage = AdsConfigUtils(mContext).defConfigImage
             // The AdMob request is only sent when online and the config value is 1. Value 2 loads
             // its ad per row in onBindViewHolder instead.
-            if (AppSharePreference.INSTANCE.isInternetAvailable(mContext) && defConfigImage == 1
+            if (AppSharePreference.INSTANCE.isInternetAvailable(mContext) && defConfigImage == AdsConfigUtils.ADMOB
                 )  {
                 mNativeAdManager.loadAds({ nativeAd -> setNativeAds(nativeAd) }) {}
             }

@@ -70,7 +70,7 @@ class VideoAlbumFragment : BaseFragment<FragmentAlbumVideoBinding>(), AlbumPhoto
                 binding?.ctnNoImage?.visibility = View.VISIBLE
                 // The shared native ad is attached only when the image config value is 1 and the
                 // app already holds a loaded ad.
-                if (AdsConfigUtils(context).defConfigImage == 1 && App.sAppInstance.localNative != null) {
+                if (AdsConfigUtils(context).defConfigImage == AdsConfigUtils.ADMOB && App.sAppInstance.localNative != null) {
                     adapterFolderVideo?.setNativeAdsNull(App.sAppInstance.localNative)
                 }
             }

@@ -65,7 +65,7 @@ class AlbumPhotoAdapter(
                 // Config 1 shows the ad preloaded by loadNative, 2 loads a fresh Max ad on each
                 // bind, and any other value hides both views.
                 when (AdsConfigUtils(mContext).getDefConfigImage()) {
-                    1 -> {
+                    AdsConfigUtils.ADMOB -> {
                         itemHolder.nativeAdSmallView.visibility = View.VISIBLE;
                         itemHolder.nativeAdSmallViewMax.visibility = View.GONE;
                         itemHolder.nativeAdSmallView.showShimmer(false)
@@ -73,7 +73,7 @@ class AlbumPhotoAdapter(
                         itemHolder.nativeAdSmallView.visibility = View.VISIBLE;
                     }
 
-                    2 -> {
+                    AdsConfigUtils.MAX -> {
                         itemHolder.nativeAdSmallView.visibility = View.GONE;
                         itemHolder.nativeAdSmallViewMax.visibility = View.VISIBLE;
                         nativeMaxAd = MaxNativeAdsManager(
@@ -140,7 +140,7 @@ class AlbumPhotoAdapter(
         val defConfigImage = AdsConfigUtils(mContext).defConfigImage;
         // The ad is requested only when online and config is 1, since only that branch displays
         // the preloaded ad.
-        if (AppSharePreference.INSTANCE.isInternetAvailable(mContext) && defConfigImage == 1) {
+        if (AppSharePreference.INSTANCE.isInternetAvailable(mContext) && defConfigImage == AdsConfigUtils.ADMOB) {
             mNativeAdManager.loadAds({
                 setNativeAds(it)
             }, {
