@@ -149,13 +149,6 @@ public class QueueMusicAdapter extends RecyclerView.Adapter<QueueMusicAdapter.Qu
                 Collections.swap(mData, i, i - 1);
             }
         }
-        if (currentPosition == fromPosition) {
-            currentPosition = toPosition;
-        } else if (fromPosition < currentPosition && currentPosition <= toPosition) {
-            currentPosition--;
-        } else if (toPosition <= currentPosition && currentPosition < fromPosition) {
-            currentPosition++;
-        }
         notifyDataSetChanged();
     }
 

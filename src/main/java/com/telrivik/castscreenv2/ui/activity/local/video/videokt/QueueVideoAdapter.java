@@ -144,13 +144,6 @@ public class QueueVideoAdapter extends RecyclerView.Adapter<QueueVideoAdapter.Qu
                 Collections.swap(mData, i, i - 1);
             }
         }
-        if (currentPosition == fromPosition) {
-            currentPosition = toPosition;
-        } else if (fromPosition < currentPosition && currentPosition <= toPosition) {
-            currentPosition--;
-        } else if (toPosition <= currentPosition && currentPosition < fromPosition) {
-            currentPosition++;
-        }
         // A full refresh rebinds every row, so the positions captured in the click listeners match
         // the new order.
         notifyDataSetChanged();
