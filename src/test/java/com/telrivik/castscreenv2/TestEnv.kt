@@ -9,6 +9,7 @@ import com.telrivik.castscreenv2.ui.utils.AppSharePreference
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
@@ -136,6 +137,19 @@ object TestEnv {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The controller of each screen that [next] or a test started, so that [closesClean] can pause and close it as Android would. */
+    val controllers = mutableMapOf<android.app.Activity, ActivityController<out android.app.Activity>>()
+
+    /** Pauses and resumes [screen], then closes it: it registers no receiver twice, and keeps none once closed. */
+    fun closesClean(screen: android.app.Activity) {
+        fun receivers() = shadowOf(screen.application).registeredReceivers.count { it.context === screen.baseContext }
+        val open = receivers()
+        controllers.getValue(screen).pause().resume()
+        org.junit.Assert.assertEquals(screen.javaClass.simpleName, open, receivers())
+        controllers.getValue(screen).pause().stop().destroy()
+        org.junit.Assert.assertEquals(screen.javaClass.simpleName, 0, receivers())
+    }
+
     /** The drawable resource the image view [id] of [activity] shows, e.g. a player's play or pause icon. */
     fun icon(activity: android.app.Activity, id: Int): Int =
         shadowOf(activity.findViewById<android.widget.ImageView>(id).drawable).createdFromResId
@@ -146,7 +160,7 @@ fun next(from: android.app.Activity): android.app.Activity? {
     val intent = shadowOf(from).nextStartedActivity ?: return null
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
-    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { TestEnv.controllers[it.get()] = it }.get()
 }
 
 /** Waits until [activity] asks for another screen, and returns which one (its class name). */

@@ -72,7 +72,7 @@ class WebCastTest {
 
     @Test
     fun aBrowserPairsAndShowsThePhotoTheAppCasts() {
-        val webCast = Robolectric.buildActivity(WebBroserCastActivity::class.java).setup().get()
+        val webCast = Robolectric.buildActivity(WebBroserCastActivity::class.java).setup().also { TestEnv.controllers[it.get()] = it }.get()
         assertEquals("http://127.0.0.1:1572", webCast.findViewById<TextView>(R.id.tv_ip).text.toString())
 
         assertTrue(String(httpGet("http://127.0.0.1:1572/").body).contains("Web_browser_cast"))
@@ -98,6 +98,7 @@ class WebCastTest {
         player.findViewById<View>(R.id.ic_play).performClick()
         assertEquals("pause", page.next())
         page.socket.abort()
+        TestEnv.closesClean(webCast)
     }
 
     @Test

@@ -251,9 +251,9 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             }
             mLastClickTime = SystemClock.elapsedRealtime()
             FirebaseAnalytics.getInstance(this).logEvent("click_home_vimeo", null)
-            showInter(11)
             dialogLoadingAds?.showDialogLoading()
             Utils.setOpenAds(this, true)
+            showInter(11)
 
         }
 

@@ -101,6 +101,7 @@ class StartChainTest {
             TestEnv.idle(1100) // Home drops taps within a second of the last one
             home.findViewById<View>(tile).performClick()
             assertEquals(name, nextScreen(home)?.substringAfterLast('.'))
+            assertFalse(name, ShadowDialog.getLatestDialog()?.isShowing == true) // no loading dialog left over Home
             AppStatusHelper.needToLoadFunction = true // what a screen sets when the user comes back from it
             screen.pause().stop().restart().start().resume()
         }

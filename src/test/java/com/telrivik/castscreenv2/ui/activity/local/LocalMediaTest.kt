@@ -15,6 +15,7 @@ import com.telrivik.castscreenv2.WebCastTest
 import com.telrivik.castscreenv2.next
 import com.telrivik.castscreenv2.ui.application.App
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -115,6 +116,17 @@ abstract class LocalMediaTest {
         val queue = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rc_quere)
         assertTrue(until { queue.adapter?.itemCount == size })
         return queue
+    }
+
+    /** In random mode any queued file may come next when the page reports one's end, [last], the queue's last, too. */
+    protected fun randomModeReaches(player: Activity, last: File) {
+        tap(player, R.id.layout_mode)
+        for (played in urls().size + 1..urls().size + 30) {
+            page!!.say("time:60:60")
+            assertTrue(until { urls().size == played })
+            if (urls().last() == url(last)) break
+        }
+        assertEquals(url(last), urls().last())
     }
 
     /** Seeks the TV half a second before the end of its five-minute medium, with the player's seek bar. */

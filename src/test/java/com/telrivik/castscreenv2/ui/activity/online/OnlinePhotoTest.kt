@@ -13,6 +13,7 @@ import com.telrivik.castscreenv2.ui.activity.online.photo_online.PhoToOnlineKTAc
 import com.telrivik.castscreenv2.ui.application.App
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.PhotoSearchApi
 import standin.StandInTv
 import java.io.File
@@ -51,7 +54,7 @@ class OnlinePhotoTest {
     }
 
     private fun search(query: String): PhoToOnlineKTActivity {
-        val screen = Robolectric.buildActivity(PhoToOnlineKTActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PhoToOnlineKTActivity::class.java).setup().also { TestEnv.controllers[it.get()] = it }.get()
         screen.findViewById<EditText>(R.id.et_search_photo_online).apply {
             setText(query)
             dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
@@ -61,13 +64,16 @@ class OnlinePhotoTest {
 
     private fun grid(screen: PhoToOnlineKTActivity) = screen.findViewById<RecyclerView>(R.id.rc_list_photo_online)
 
+    private var searched: PhoToOnlineKTActivity? = null
+
     /** Searches "cat", taps the photo at [index] and starts the cast screen the tap asks for. */
     private fun tapPhoto(index: Int): ActivityController<PhoToOnlineCast> {
-        val screen = search("cat")
+        val screen = search("cat").also { searched = it }
         val grid = grid(screen)
         assertTrue(TestEnv.until { grid.findViewHolderForAdapterPosition(index) != null })
         grid.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         return Robolectric.buildActivity(PhoToOnlineCast::class.java, shadowOf(screen).nextStartedActivity).setup()
+            .also { TestEnv.controllers[it.get()] = it }
     }
 
     private fun photoUrl(name: String) = site.origin() + "/photos/" + name
@@ -120,9 +126,24 @@ class OnlinePhotoTest {
         cast.findViewById<View>(R.id.btn_fast).performClick()
         assertTrue(shown("white", "tabby", "grey", "tabby"))
 
+        // Play then pause within the first five seconds: the slideshow does not start.
+        repeat(2) { cast.findViewById<View>(R.id.btn_showimage).performClick() }
+        TestEnv.idle(6000)
+        assertTrue(shown("white", "tabby", "grey", "tabby"))
         cast.findViewById<View>(R.id.btn_showimage).performClick()
         TestEnv.idle(6000)
         assertTrue(shown("white", "tabby", "grey", "tabby", "white"))
+        TestEnv.closesClean(cast)
+        TestEnv.closesClean(searched!!)
+        assertFalse("no screen watches the results once closed", App.sAppInstance.getList.hasObservers())
+    }
+
+    @Test
+    fun aFailedSearchClosesTheLoadingDialogAndSaysSo() {
+        site.stop()
+        val screen = search("cat")
+        assertTrue(TestEnv.until { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.toast_error) })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

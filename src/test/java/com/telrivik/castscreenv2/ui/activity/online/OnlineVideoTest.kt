@@ -72,7 +72,7 @@ class OnlineVideoTest {
 
     /** Opens [cls] and plays its WebView's part: the page loads [url]. */
     private fun <A : Activity> pageLoads(cls: Class<A>, url: String): A {
-        val screen = Robolectric.buildActivity(cls).setup().get()
+        val screen = Robolectric.buildActivity(cls).setup().also { TestEnv.controllers[it.get()] = it }.get()
         val web = screen.findViewById<WebView>(R.id.webview)
         shadowOf(web).webViewClient.onLoadResource(web, url)
         return screen
@@ -140,11 +140,12 @@ class OnlineVideoTest {
             (!url.contains("127.0.0.1") || commands().any { it.startsWith("fetched") && it.endsWith("(HTTP 200, video/mp4) of $url") })
     }
 
-    /** A pick on [cls]'s page plays [stream] on the TV, the player's controls work, its quality button ([qualities]) switches to 360p, stop stops. */
+    /** A pick on [cls]'s page plays [stream] on the TV, the player's controls work, its quality button ([qualities]) switches to 360p, stop stops; both screens close clean. */
     private fun aPickPlaysOnTheTv(cls: Class<out Activity>, page: String, stream: String, volume: Int, qualities: Int?, playing: (Activity) -> Boolean) {
         tv = TestEnv.startTv()
         TestEnv.connectTv()
-        val player = pick(pageLoads(cls, page))!!
+        val screen = pageLoads(cls, page)
+        val player = pick(screen)!!
         assertFalse("the sheet closes with the pick", ShadowDialog.getShownDialogs().any { it is BottomSheetDialog && it.isShowing })
         assertTrue(playsOnTheTv(stream))
         controlsWork(player, volume) { playing(player) }
@@ -154,6 +155,15 @@ class OnlineVideoTest {
         }
         player.findViewById<View>(R.id.layout_stop).performClick()
         assertTrue(TestEnv.until { commands().last() == "Stop" })
+        if (qualities != null) {
+            // With the TV gone the launch fails, and the loading dialog closes.
+            TestEnv.stopTv(tv)
+            TestEnv.idle(1100) // the player drops taps within a second of the last one
+            changeQuality(player, qualities)
+            assertTrue(TestEnv.until { !ShadowDialog.getLatestDialog().isShowing })
+        }
+        TestEnv.closesClean(player)
+        TestEnv.closesClean(screen)
     }
 
     @Test
@@ -193,6 +203,7 @@ class OnlineVideoTest {
             TestEnv.idle(1000)
             player.findViewById<View>(R.id.layout_stop).performClick()
             assertTrue(shows("url:$placeholder"))
+            TestEnv.closesClean(player)
         }
         page.socket.abort()
     }
@@ -234,5 +245,13 @@ class OnlineVideoTest {
             assertEquals(2, shownList(if (screen is YoutubeActivity) R.id.rc_youtube else R.id.rc_vimeo).adapter!!.itemCount)
             ShadowDialog.getLatestDialog().dismiss()
         }
+        // A second extraction for the page shows its sheet in place of the first one.
+        val web = vimeo.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onLoadResource(web, vimeoPage)
+        shownList(R.id.rc_vimeo)
+        val first = ShadowDialog.getLatestDialog()
+        shadowOf(web).webViewClient.onLoadResource(web, vimeoPage)
+        assertTrue(TestEnv.until { ShadowDialog.getLatestDialog() !== first })
+        assertFalse(first.isShowing)
     }
 }

@@ -199,11 +199,11 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
 
                         1 -> {
                             if (listQueue.size != 1 && listQueue.isNotEmpty()) {
-                                // nextInt(size - 1) returns 0 to size - 2, so with 4 tracks the
-                                // pick is index 0, 1 or 2. The guard above keeps the bound at 1 or
-                                // more, since nextInt(0) throws.
+                                // nextInt(size) returns 0 to size - 1, so any track can be
+                                // picked. The guard above keeps the bound at 1 or more, since
+                                // nextInt(0) throws.
                                 val nextInt: Int =
-                                    if (listQueue.size > 1) Random().nextInt(listQueue.size - 1) else 0
+                                    if (listQueue.size > 1) Random().nextInt(listQueue.size) else 0
                                 playVideo(listQueue[nextInt].path, listQueue[nextInt].name)
                                 queueVideoAdapter?.setPositionCurrent(listQueue[nextInt].path)
                             }
@@ -353,9 +353,9 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
 
                     1 -> {
                         // listQueue.size is at least 2 here, so the bound passed to nextInt is at
-                        // least 1.
+                        // least 2.
                         val nextInt =
-                            Random().nextInt(listQueue.size - 1)
+                            Random().nextInt(listQueue.size)
                         playVideo(listQueue[nextInt].path, listQueue[nextInt].name)
                         queueVideoAdapter?.setPositionCurrent(listQueue[nextInt].path)
                     }
@@ -397,7 +397,7 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
 
                     1 -> {
                         val nextInt =
-                            Random().nextInt(listQueue.size - 1)
+                            Random().nextInt(listQueue.size)
                         playVideo(listQueue[nextInt].path, listQueue[nextInt].name)
                         queueVideoAdapter?.setPositionCurrent(listQueue[nextInt].path)
                     }
@@ -683,5 +683,10 @@ class CastMusicWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         if (intent.getBooleanExtra("Ads", false)) {
             Utils.setOpenAds(this, false)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
     }
 }

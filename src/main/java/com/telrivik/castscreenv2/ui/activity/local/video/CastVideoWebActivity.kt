@@ -201,7 +201,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
                                 // With a single video in random mode, nothing starts again when it
                                 // ends.
                                 if (listQueue.size != 1) {
-                                    val random = Random().nextInt(listQueue.size - 1)
+                                    val random = Random().nextInt(listQueue.size)
                                     playVideo(listQueue[random].path!!, listQueue[random].name!!)
                                     queueVideoAdapter?.setPositionCurrent(listQueue[random].path!!)
                                 }
@@ -415,7 +415,7 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
                     }
 
                     1 -> {
-                        val random = Random().nextInt(listQueue.size - 1)
+                        val random = Random().nextInt(listQueue.size)
                         playVideo(listQueue[random].path!!, listQueue[random].name!!)
                         queueVideoAdapter?.setPositionCurrent(listQueue[random].path!!)
                     }
@@ -738,4 +738,8 @@ class CastVideoWebActivity : BaseActivity<ActivityCastVideoBinding>(),
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
+    }
 }

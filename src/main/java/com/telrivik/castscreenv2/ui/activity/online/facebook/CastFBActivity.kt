@@ -414,7 +414,8 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
     var mLaunchSession: LaunchSession? = null
     var seekListener: OnSeekBarChangeListener = object : OnSeekBarChangeListener {
 
-        // Polling resumes only through the seek callback below, after the device answers.
+        // Polling resumes through the seek callback below, after the device answers, or at once
+        // when the device cannot seek.
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             mIsUserSeeking = false
             binding.seekbarController.secondaryProgress = 0
@@ -454,6 +455,8 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                         startUpdating()
                     }
                 })
+        } else {
+            startUpdating()
         }
     }
 
@@ -682,6 +685,7 @@ class CastFBActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
 
     override fun onDestroy() {
         volumeSubscription?.unsubscribe()
+        unregisterReceiver(broadCastChangeWifi)
         super.onDestroy()
     }
 }

@@ -335,4 +335,9 @@ class CastFBWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             Utils.setOpenAds(this,false)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
+    }
 }

@@ -349,6 +349,17 @@ class FacebookCast : BaseActivity<ActivityFacebookBinding>() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(broadcast)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
+        dialogWaiting?.dismiss()
+    }
+
     override fun onBackPressed() {
         AppStatusHelper.needToLoadFunction = true
         super.onBackPressed()

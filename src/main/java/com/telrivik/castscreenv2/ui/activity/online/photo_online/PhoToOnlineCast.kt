@@ -49,6 +49,8 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
     var positionImageCurrent = 0
     private var coutdownTime: CountDownTimer? = null
     private var isPlay = false
+    private val startHandler = Handler(Looper.getMainLooper())
+    private val startTimer = Runnable { coutdownTime?.start() }
 
     private var TAG = "DETAIL_CAST"
     private val broadCastChangeWifi = BroadCastChangeWifi()
@@ -147,12 +149,10 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
                 }
                 // CountDownTimer calls onTick as soon as it starts, so the 5000 ms delay keeps the
                 // current image on screen for one interval before the first advance.
-                Handler(Looper.getMainLooper()).postDelayed(
-                    { coutdownTime?.start() },
-                    5000
-                )
+                startHandler.postDelayed(startTimer, 5000)
             } else {
                 binding!!.btnShowimage.setImageResource(R.drawable.ic_pause_show_ig)
+                startHandler.removeCallbacks(startTimer)
                 coutdownTime?.cancel()
             }
         }
@@ -372,7 +372,9 @@ class PhoToOnlineCast : BaseActivity<ActivityCastPhotoBinding>(), OnClickListene
     }
 
     override fun onDestroy() {
+        startHandler.removeCallbacks(startTimer)
         coutdownTime?.cancel()
+        unregisterReceiver(broadCastChangeWifi)
         super.onDestroy()
     }
 

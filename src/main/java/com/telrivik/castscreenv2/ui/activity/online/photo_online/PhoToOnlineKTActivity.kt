@@ -75,7 +75,7 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
         viewModel = ViewModelProvider(this)[PhoToOLViewModel::class.java]
         registerBroadCastWifi()
         pictureViewModel = ViewModelProvider(this)[PictureViewModel::class.java]
-        App.sAppInstance.getList.observeForever {
+        App.sAppInstance.getList.observe(this) {
             Log.e(TAG, "Phoo KT: " + it.size)
         }
         binding.imvCast.setOnClickListener {
@@ -282,7 +282,8 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
                 }
 
                 override fun onFailure(call: Call<Example>, t: Throwable) {
-
+                    dialogWaiting?.dismiss()
+                    Toast.makeText(this@PhoToOnlineKTActivity, getString(R.string.toast_error), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -428,5 +429,10 @@ class PhoToOnlineKTActivity : BaseActivity<ActivityPhotoOnlineBinding>(), OnClic
     override fun onStop() {
         super.onStop()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
     }
 }

@@ -585,6 +585,8 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                         startUpdating()
                     }
                 })
+            } else {
+                startUpdating()
             }
         }
     }
@@ -628,8 +630,8 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
     }
 
     /**
-     * Shows the loading dialog, which stays up until a play state arrives. On a successful launch
-     * it stores the session and controls and restarts media updates.
+     * Shows the loading dialog, which stays up until a play state arrives or the launch fails. On a
+     * successful launch it stores the session and controls and restarts media updates.
      */
     internal fun playVideo(item: String, name: String) {
 
@@ -645,7 +647,9 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
         mediaPlayer?.playMedia(
             currentMedia, false,
             object : MediaPlayer.LaunchListener {
-                override fun onError(error: ServiceCommandError) {}
+                override fun onError(error: ServiceCommandError) {
+                    dialogLoading?.dismiss()
+                }
                 override fun onSuccess(`object`: MediaLaunchObject) {
                     mLaunchSession = `object`.launchSession
                     testResponse = TestResponseObject(true, 200, "VideoLaunched")
@@ -766,6 +770,7 @@ class CastVimeoKTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
 
     override fun onDestroy() {
         volumeSubscription?.unsubscribe()
+        unregisterReceiver(broadCastChangeWifi)
         super.onDestroy()
     }
 }

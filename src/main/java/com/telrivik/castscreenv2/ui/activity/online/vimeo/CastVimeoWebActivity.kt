@@ -433,4 +433,9 @@ class CastVimeoWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
             Utils.setOpenAds(this, false)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
+    }
 }

@@ -350,6 +350,7 @@ class VimeoActivity : BaseActivity<ActivityVimeoBinding>() {
         // Building and showing the sheet is skipped while the activity is finishing, because a
         // dialog cannot be attached to a closing window.
         if (!isFinishing) {
+            dialogBottomSheetDialog?.dismiss()
             dialogBottomSheetDialog = BottomSheetDialog(this)
             dialogBottomSheetDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialogBottomSheetDialog?.setContentView(R.layout.dialog_vimeo)
@@ -438,6 +439,16 @@ class VimeoActivity : BaseActivity<ActivityVimeoBinding>() {
                 binding.imvCast.setImageResource(R.drawable.ic_cast_one)
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(broadcast)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
     }
 
     override fun onBackPressed() {

@@ -205,6 +205,11 @@ class WebBroserCastActivity : BaseActivity<ActivityWebBrowserCastBinding>() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadcastReceiverNetworkState)
+    }
+
     override fun onBackPressed() {
         AppStatusHelper.needToLoadFunction = true
         super.onBackPressed()

@@ -671,6 +671,8 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                     this@CastYTActivity.startUpdating()
                 }
             })
+        } else {
+            startUpdating()
         }
     }
 
@@ -705,7 +707,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
 
     var isPlaying = false
     private fun playVideo(item: String, nameMp3: String) {
-        // The loading dialog stays up until the device reports a play state.
+        // The loading dialog stays up until the device reports a play state or the launch fails.
         dialogLoading?.show()
         val mediaInfo = MediaInfo.Builder(item, "video/mp4")
             .setTitle("Cast Screen")
@@ -733,6 +735,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
                 }
 
                 override fun onError(error: ServiceCommandError) {
+                    dialogLoading?.dismiss()
                 }
             })
     }
@@ -808,6 +811,7 @@ class CastYTActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() {
 
     override fun onDestroy() {
         volumeSubscription?.unsubscribe()
+        unregisterReceiver(broadCastChangeWifi)
         super.onDestroy()
     }
 }

@@ -407,4 +407,9 @@ class CastYoutubeWebActivity : BaseActivity<ActivityBeachSummerOnlineBinding>() 
             Utils.setOpenAds(this, false)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
+    }
 }

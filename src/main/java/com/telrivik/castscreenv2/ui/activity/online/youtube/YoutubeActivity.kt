@@ -482,5 +482,14 @@ class YoutubeActivity : BaseActivity<ActivityYoutubeBinding>() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(broadcast)
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(broadCastChangeWifi)
+        dialogWaiting?.dismiss()
+    }
 }

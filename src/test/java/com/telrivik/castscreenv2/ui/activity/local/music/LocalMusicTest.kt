@@ -73,5 +73,7 @@ class LocalMusicTest : LocalMediaTest() {
         tap(player, R.id.ic_next)
         assertTrue(until { urls().size == 3 })
         assertEquals(url(files[2]), urls().last())
+        randomModeReaches(player, files[3])
+        TestEnv.closesClean(player)
     }
 }

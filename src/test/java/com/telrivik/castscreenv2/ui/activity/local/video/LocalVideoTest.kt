@@ -170,5 +170,7 @@ class LocalVideoTest : LocalMediaTest() {
         tap(player, R.id.ic_next)
         assertTrue(until { urls().size == 5 })
         assertEquals(url(files[2]), urls().last())
+        randomModeReaches(player, files[3])
+        TestEnv.closesClean(player)
     }
 }
