@@ -137,8 +137,12 @@ object TestEnv {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The controller of each screen that [next] or a test started, so that [closesClean] can pause and close it as Android would. */
-    val controllers = mutableMapOf<android.app.Activity, ActivityController<out android.app.Activity>>()
+    /** The controller of each screen that [open] started, so that [closesClean] can pause and close it as Android would. */
+    private val controllers = mutableMapOf<android.app.Activity, ActivityController<out android.app.Activity>>()
+
+    /** Starts [cls] (with [intent], if given) as Android would, and keeps its controller for [closesClean]. */
+    fun <A : android.app.Activity> open(cls: Class<A>, intent: android.content.Intent? = null): ActivityController<A> =
+        org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }
 
     /** Pauses and resumes [screen], then closes it: it registers no receiver twice, and keeps none once closed. */
     fun closesClean(screen: android.app.Activity) {
@@ -160,7 +164,7 @@ fun next(from: android.app.Activity): android.app.Activity? {
     val intent = shadowOf(from).nextStartedActivity ?: return null
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
-    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { TestEnv.controllers[it.get()] = it }.get()
+    return TestEnv.open(cls, intent).get()
 }
 
 /** Waits until [activity] asks for another screen, and returns which one (its class name). */

@@ -72,7 +72,7 @@ class WebCastTest {
 
     @Test
     fun aBrowserPairsAndShowsThePhotoTheAppCasts() {
-        val webCast = Robolectric.buildActivity(WebBroserCastActivity::class.java).setup().also { TestEnv.controllers[it.get()] = it }.get()
+        val webCast = TestEnv.open(WebBroserCastActivity::class.java).get()
         assertEquals("http://127.0.0.1:1572", webCast.findViewById<TextView>(R.id.tv_ip).text.toString())
 
         assertTrue(String(httpGet("http://127.0.0.1:1572/").body).contains("Web_browser_cast"))

@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -54,7 +53,7 @@ class OnlinePhotoTest {
     }
 
     private fun search(query: String): PhoToOnlineKTActivity {
-        val screen = Robolectric.buildActivity(PhoToOnlineKTActivity::class.java).setup().also { TestEnv.controllers[it.get()] = it }.get()
+        val screen = TestEnv.open(PhoToOnlineKTActivity::class.java).get()
         screen.findViewById<EditText>(R.id.et_search_photo_online).apply {
             setText(query)
             dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
@@ -72,8 +71,7 @@ class OnlinePhotoTest {
         val grid = grid(screen)
         assertTrue(TestEnv.until { grid.findViewHolderForAdapterPosition(index) != null })
         grid.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        return Robolectric.buildActivity(PhoToOnlineCast::class.java, shadowOf(screen).nextStartedActivity).setup()
-            .also { TestEnv.controllers[it.get()] = it }
+        return TestEnv.open(PhoToOnlineCast::class.java, shadowOf(screen).nextStartedActivity)
     }
 
     private fun photoUrl(name: String) = site.origin() + "/photos/" + name

@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -72,7 +71,7 @@ class OnlineVideoTest {
 
     /** Opens [cls] and plays its WebView's part: the page loads [url]. */
     private fun <A : Activity> pageLoads(cls: Class<A>, url: String): A {
-        val screen = Robolectric.buildActivity(cls).setup().also { TestEnv.controllers[it.get()] = it }.get()
+        val screen = TestEnv.open(cls).get()
         val web = screen.findViewById<WebView>(R.id.webview)
         shadowOf(web).webViewClient.onLoadResource(web, url)
         return screen
