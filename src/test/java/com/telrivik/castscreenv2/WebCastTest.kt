@@ -118,6 +118,9 @@ class WebCastTest {
         assertEquals("bytes 996-999/1000", httpGet(url, "bytes=-4").headers["content-range"])
         assertEquals(416, httpGet(url, "bytes=1000-").code)
         assertEquals(404, httpGet("$url.missing").code)
+        // Only shared storage is served: a file in the app's private storage is not found.
+        val secret = File(App.sAppInstance.filesDir, "settings.txt").apply { writeText("private") }
+        assertEquals(404, httpGet("http://127.0.0.1:2134" + secret.path).code)
 
         val listing = String(httpGet("http://127.0.0.1:2134" + photo.parent + "?browse").body)
         assertTrue(listing, listing.contains("href=\"http://127.0.0.1:2134" + photo.path + "\""))

@@ -1,6 +1,7 @@
 package com.telrivik.castscreenv2.ui.model.CastMediaWeb;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.telrivik.castscreenv2.ui.model.screentopc.HttpServerUtil;
 
@@ -14,13 +15,15 @@ import fi.iki.elonen.NanoHTTPD;
 /**
  * Serves the phone's own files to the TV and the browser receiver page:
  * "http://ip:port/<absolute path>" returns the file (with byte ranges, so players can seek),
- * "...?browse" lists a folder.
+ * "...?browse" lists a folder. Files outside shared storage are not found.
  */
 public class AndroidHTTPServer extends NanoHTTPD {
     private InputStream mStream;
+    private final Context mContext;
 
     public AndroidHTTPServer(int port, Context context) {
         super(port);
+        mContext = context;
     }
 
     public void setStream(InputStream stream) {
@@ -38,7 +41,7 @@ public class AndroidHTTPServer extends NanoHTTPD {
             return newFixedLengthResponse(Response.Status.OK, MIME_HTML, HttpServerUtil.serveFileBrowser(path));
         }
         File file = new File(path);
-        if (!file.isFile()) {
+        if (!file.isFile() || !isInSharedStorage(file)) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found: " + path);
         }
         try {
@@ -46,6 +49,26 @@ public class AndroidHTTPServer extends NanoHTTPD {
         } catch (IOException e) {
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.getMessage());
         }
+    }
+
+    /**
+     * Only shared storage, where the media that the app casts lie, is served (the folder that
+     * HttpServerUtil lists, and a removable card's volume, which holds the app's
+     * "Android/data/<package>/files" folder); the app's private files and the rest of the system are not.
+     */
+    private boolean isInSharedStorage(File file) {
+        if (HttpServerUtil.isInsideDirectory(Environment.getExternalStorageDirectory(), file)) {
+            return true;
+        }
+        for (File dir : mContext.getExternalFilesDirs(null)) {
+            while (dir != null && !"Android".equals(dir.getName())) {
+                dir = dir.getParentFile();
+            }
+            if (dir != null && HttpServerUtil.isInsideDirectory(dir.getParentFile(), file)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -68,7 +68,7 @@ public class HttpServerUtil {
      * the separator stops a sibling such as "/storage/emulated/0x" from matching base
      * "/storage/emulated/0". An IOException counts as outside.
      */
-    private static boolean isInsideDirectory(File base, File target) {
+    public static boolean isInsideDirectory(File base, File target) {
         try {
             String basePath = base.getCanonicalPath();
             String targetPath = target.getCanonicalPath();

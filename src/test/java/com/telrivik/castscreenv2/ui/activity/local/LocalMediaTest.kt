@@ -3,6 +3,7 @@ package com.telrivik.castscreenv2.ui.activity.local
 import android.app.Activity
 import android.content.ContentValues
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.SeekBar
@@ -18,18 +19,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
-import org.junit.rules.TemporaryFolder
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInTv
 import java.io.File
 
-/** What the local video and music tests share: media files in a temp folder, the stand-in TV or the browser page. */
+/** What the local video and music tests share: media files in shared storage, the stand-in TV or the browser page. */
 abstract class LocalMediaTest {
-    @get:Rule
-    val dir = TemporaryFolder()
     protected var tv: StandInTv? = null
     protected var page: WebCastTest.Page? = null
     private var added = 0
@@ -50,7 +47,7 @@ abstract class LocalMediaTest {
      * to the media store as [kind], lasting a minute; files added later are older.
      */
     protected fun add(kind: Uri, folder: String, name: String, parent: Long): File {
-        val file = File(dir.root, "$folder/$name").apply { parentFile!!.mkdirs(); writeText("media bytes of $name") }
+        val file = File(Environment.getExternalStorageDirectory(), "$folder/$name").apply { parentFile!!.mkdirs(); writeText("media bytes of $name") }
         val time = 1_700_000_000L - added++
         App.sAppInstance.contentResolver.insert(kind, ContentValues().apply {
             put(MediaStore.MediaColumns.DATA, file.path)

@@ -22,9 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,8 +35,6 @@ import javax.imageio.ImageIO
 /** Local photos (J10-J11): the grid and albums, and casting the tapped photo to the stand-in TV or the browser page. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
     private lateinit var photos: List<File>
     private var tv: StandInTv? = null
 
@@ -46,9 +42,9 @@ class PhotoTest {
     @Before
     fun setUp() {
         TestEnv.wifiOnLoopback()
-        val camera = tmp.newFolder("Camera Roll")
+        val camera = File(Environment.getExternalStorageDirectory(), "Camera Roll").apply { mkdirs() }
         photos = (0..5).map { i ->
-            File(if (i < 5) camera else tmp.newFolder("Trip"), "p$i.jpg").also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+            File(if (i < 5) camera else File(Environment.getExternalStorageDirectory(), "Trip").apply { mkdirs() }, "p$i.jpg").also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         }
         MediaStoreProvider.install(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, *photos.mapIndexed { i, f -> f to 1000L - i }.toTypedArray())
     }
